@@ -1,0 +1,58 @@
+package fr.pcsoft.wdjava.contact.data;
+
+import android.database.Cursor;
+
+import fr.pcsoft.wdjava.contact.WDContact;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.cursor.CursorCollection;
+
+public class ContactInstantMessages extends CursorCollection<WDContact, WDContactMessagerieInstantanee> {
+    private static final String[] encodedStrings = {decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars(""))};
+
+    public ContactInstantMessages(WDContact contact) {
+        super(contact);
+    }
+
+    // Reverses the repeating five-value XOR applied to the string literals
+    private static String decodeString(char[] chars) {
+        int length = chars.length;
+        for (int index = 0; length > index; index++) {
+            chars[index] = (char) ((chars[index] ^ (index % 5 != 0 ? index % 5 != 1 ? index % 5 != 2 ? index % 5 != 3 ? 'R' : ' ' : 'b' : 'F' : 28)) & 65535);
+        }
+        return new String(chars).intern();
+    }
+
+    // Single-character literals carry one extra XOR
+    private static char[] toXorChars(String text) {
+        char[] chars = text.toCharArray();
+        if (chars.length < 2) {
+            chars[0] = (char) (chars[0] ^ 'R');
+        }
+        return chars;
+    }
+
+    @Override
+    public int getTypeCode() {
+        return 2018;
+    }
+
+    @Override
+    protected Cursor queryCursor(WDContact contact) {
+        return WDContact.queryData(contact, encodedStrings[0], encodedStrings[4], encodedStrings[2], encodedStrings[3], encodedStrings[5], encodedStrings[1]);
+    }
+
+    @Override
+    protected WDContactMessagerieInstantanee createFromCursor(Cursor cursor) {
+        return new WDContactMessagerieInstantanee(cursor);
+    }
+
+    @Override
+    public WDObjet createElement() {
+        return new WDContactMessagerieInstantanee();
+    }
+
+    @Override
+    public Class<WDContactMessagerieInstantanee> getElementClass() {
+        return WDContactMessagerieInstantanee.class;
+    }
+}

@@ -1,0 +1,38 @@
+package fr.pcsoft.wdjava.ui.champs.calendrier;
+
+import fr.pcsoft.wdjava.ui.cadre.Cadre;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
+import fr.pcsoft.wdjava.ui.police.Police;
+import fr.pcsoft.wdjava.ui.style.Style;
+import fr.pcsoft.wdjava.ui.style.StyleHerite;
+
+/**
+ * -French:<br>
+ * Style dont le parent est celui du samedi ou du dimanche lorsque la cellule courante tombe un de ces jours.
+ *
+ * @see CalendarNavigator
+ */
+class StyleJourSpecial extends StyleHerite {
+    final CalendarNavigator navigator;
+
+    StyleJourSpecial(CalendarNavigator calendarNavigator, Cadre newcadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
+        super(newcadre, police, couleurFond, couleurFond2);
+        this.navigator = calendarNavigator;
+    }
+
+    @Override
+    public Style getStyleParent() {
+        if (this.navigator.currentDay != null) {
+            if (this.navigator.currentDay.isSunday()) {
+                return this.navigator.sundayStyle;
+            }
+            if (this.navigator.currentDay.isSaturday()) {
+                return this.navigator.saturdayStyle;
+            }
+        }
+        if (this.navigator.currentRow % 2 == 0) {
+            return this.navigator.evenRowStyle;
+        }
+        return this.navigator.oddRowStyle;
+    }
+}

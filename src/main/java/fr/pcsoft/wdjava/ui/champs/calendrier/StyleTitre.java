@@ -1,0 +1,30 @@
+package fr.pcsoft.wdjava.ui.champs.calendrier;
+
+import fr.pcsoft.wdjava.ui.cadre.Cadre;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
+import fr.pcsoft.wdjava.ui.police.Police;
+import fr.pcsoft.wdjava.ui.style.Style;
+import fr.pcsoft.wdjava.ui.style.StyleHerite;
+
+/**
+ * -French:<br>
+ * Style associé au titre du champ calendrier.
+ *
+ * @see CalendarNavigator
+ * @see StyleSemaine
+ * @see StyleNumeroSemaine
+ * @see StyleEntete
+ */
+class StyleTitre extends StyleHerite {
+    final CalendarNavigator navigator;
+
+    StyleTitre(CalendarNavigator calendarNavigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
+        super(cadre, police, couleurFond, couleurFond2);
+        this.navigator = calendarNavigator;
+    }
+
+    @Override
+    public Style getStyleParent() {
+        return this.navigator.baseStyle;
+    }
+}
