@@ -1,0 +1,150 @@
+package fr.pcsoft.wdjava.core.application;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Le projet : ses réglages, ses ressources et ses listeners. La classe générée du projet en hérite
+ * et donne les valeurs fixées à la conception.
+ */
+public abstract class WDProjet {
+
+	private static WDProjet instance = null;
+
+	private String nomProjet = "";
+	private int[] langues = new int[0];
+	private int langueDefaut = 0;
+	private String nomAnalyse = "";
+	private boolean modeGestionFichier = false;
+	private boolean creationAutomatiqueFichierDonnees = false;
+	private String[] nomsCollectionsProcedures = new String[0];
+	private final Map<String, Integer> fichiersAssocies = new LinkedHashMap<String, Integer>();
+	private final List<ProjectListener> listeners = new ArrayList<ProjectListener>();
+
+	protected WDProjet() {
+		instance = this;
+	}
+
+	public static WDProjet getInstance() {
+		return instance;
+	}
+
+	public void setLangueProjet( int[] pLangues , int[] pAlphabets , int pLangueDefaut ) {
+		langues = pLangues;
+		langueDefaut = pLangueDefaut;
+	}
+
+	public void setNomAnalyseProjet( String pNomAnalyse ) {
+		nomAnalyse = pNomAnalyse;
+	}
+
+	public String getNomAnalyseProjet() {
+		return nomAnalyse;
+	}
+
+	public void setModeGestionFichier( boolean pMode ) {
+		modeGestionFichier = pMode;
+	}
+
+	public void setCreationAutomatiqueFichierDonnees( boolean pCreation ) {
+		creationAutomatiqueFichierDonnees = pCreation;
+	}
+
+	public boolean isCreationAutomatiqueFichierDonnees() {
+		return creationAutomatiqueFichierDonnees;
+	}
+
+	public void setNomCollectionProcedure( String[] pNoms ) {
+		nomsCollectionsProcedures = pNoms;
+	}
+
+	public String[] getNomCollectionProcedure() {
+		return nomsCollectionsProcedures;
+	}
+
+	/**
+	 * Initialise le projet : ses ressources, puis son code d'initialisation.
+	 */
+	public void initialiserProjet( String pNomProjet , String pDescription , String[] pArguments ) {
+		nomProjet = pNomProjet;
+		declarerRessources();
+		initProjet();
+	}
+
+	protected void declarerRessources() {
+	}
+
+	public void initProjet() {
+	}
+
+	/**
+	 * Associe le nom d'un fichier du projet à la ressource qui le contient.
+	 */
+	public void ajouterFichierAssocie( String pNomFichier , int pIdRessource , String pOption ) {
+		fichiersAssocies.put( pNomFichier , pIdRessource );
+	}
+
+	/**
+	 * @return true si l'appareil a au moins la version d'Android de ce numéro d'API
+	 */
+	public boolean isVersionCompatible( int pNumeroVersion ) {
+		return Build.VERSION.SDK_INT >= pNumeroVersion;
+	}
+
+	public void ajouterListener( ProjectListener pListener ) {
+		if ( !listeners.contains( pListener ) ) {
+			listeners.add( pListener );
+		}
+	}
+
+	public void supprimerListener( ProjectListener pListener ) {
+		listeners.remove( pListener );
+	}
+
+	/**
+	 * Ferme le projet : chaque listener en est informé.
+	 */
+	public void fermerProjet() {
+		for ( ProjectListener listener : new ArrayList<ProjectListener>( listeners ) ) {
+			listener.onFermetureProjet();
+		}
+	}
+
+	public abstract String getVersionApplication();
+
+	public abstract String getNomAPK();
+
+	public abstract int getIdNomApplication();
+
+	public abstract boolean isModeAnsi();
+
+	public abstract boolean isAffectationTableauParCopie();
+
+	public abstract String getPackageRacine();
+
+	public abstract int getIdIconeApplication();
+
+	public abstract int getInfoPlateforme( EWDInfoPlateforme pInfo );
+
+	public abstract String getFormatMasqueDate();
+
+	/**
+	 * @return les sept noms des jours, du lundi au dimanche, séparés par des points-virgules
+	 */
+	public abstract String getJourSemaine();
+
+	/**
+	 * @return les douze noms des mois, de janvier à décembre, séparés par des points-virgules
+	 */
+	public abstract String getMoisAnnee();
+
+	public abstract String getSeparateurMillierMonetaire();
+
+	public abstract String getSeparateurDecimaleMonetaire();
+
+	public abstract String getSymboleMonetaire();
+}
