@@ -16,7 +16,10 @@ import java.util.TimeZone;
 public class WDDate extends WDObjet {
 
 	static final long JOUR = 86400000L;
-	static final long VIDE = Long.MIN_VALUE;
+	/**
+	 * La valeur de la date vide, et de ce que lire() ne sait pas lire.
+	 */
+	public static final long VIDE = Long.MIN_VALUE;
 
 	long ms;
 
