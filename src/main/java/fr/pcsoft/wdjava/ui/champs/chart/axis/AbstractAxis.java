@@ -76,7 +76,7 @@ public abstract class AbstractAxis implements ChartAxis {
 
 	private static char[] toChars(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x2e;
 		}
 		return chars;
@@ -145,9 +145,9 @@ public abstract class AbstractAxis implements ChartAxis {
 					if (!StringUtils.isEmpty(label)) {
 						int labelPos = betweenTicks ? labelX + tickSpace / 2 : labelX;
 						if (rotateLabels) {
-							ChartUtils.drawRotatedText(canvas, label, labelPos - labelHeight / 2, y + LABEL_MARGIN, Paint.Align.RIGHT, gc);
+							ChartUtils.drawRotatedText(canvas, label, labelPos - labelHeight / 2, model.isOpposite() ? y - LABEL_MARGIN : y + LABEL_MARGIN, model.isOpposite() ? Paint.Align.LEFT : Paint.Align.RIGHT, gc);
 						} else {
-							ChartUtils.drawText(canvas, label, labelPos, y + LABEL_MARGIN, Paint.Align.CENTER, gc);
+							ChartUtils.drawText(canvas, label, labelPos, model.isOpposite() ? y - LABEL_MARGIN - labelHeight : y + LABEL_MARGIN, Paint.Align.CENTER, gc);
 						}
 					}
 				}
