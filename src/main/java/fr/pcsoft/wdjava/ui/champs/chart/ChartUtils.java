@@ -32,7 +32,7 @@ public final class ChartUtils {
 	}
 
 	/**
-	 * Draws text reading upwards, its top side at x, aligned on y:
+	 * Draws text reading upwards, the top of its letters at x, aligned on y:
 	 * LEFT starts at y, CENTER is centered on y, RIGHT ends at y.
 	 */
 	public static void drawRotatedText(Canvas canvas, String text, int x, int y, Paint.Align align, Paint gc) {

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import fr.pcsoft.wdjava.core.text.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.chart.ChartAxis;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartUtils;
 import fr.pcsoft.wdjava.ui.champs.chart.ScaleType;
 import fr.pcsoft.wdjava.ui.champs.chart.model.AxisModel;
@@ -51,9 +52,9 @@ public abstract class ChartRenderer {
 	private void layout(ChartStyle style, Bounds titleBounds, Paint gc) {
 		AxisModel x = chart.getXAxis(), y = chart.getYAxis();
 		style.getTitleFont().applyTo(gc);
-		int titleHeight = ChartUtils.getTextHeight(gc);
-		int xTitle = StringUtils.isEmpty(style.getTitle(x)) ? 0 : titleHeight;
-		int yTitle = StringUtils.isEmpty(style.getTitle(y)) ? 0 : titleHeight;
+		int titleRoom = ChartUtils.getTextHeight(gc) + ChartAxis.LABEL_MARGIN;
+		int xTitle = StringUtils.isEmpty(style.getTitle(x)) ? 0 : titleRoom;
+		int yTitle = StringUtils.isEmpty(style.getTitle(y)) ? 0 : titleRoom;
 		Bounds area = inset(titleBounds, y.isOpposite() ? 0 : yTitle, x.isOpposite() ? xTitle : 0,
 				y.isOpposite() ? yTitle : 0, x.isOpposite() ? 0 : xTitle);
 		plotBounds = area;
