@@ -37,12 +37,12 @@ class BoutonMois extends View {
         MonthGrid modele = this.calendrier.getModeleDonnees();
         // Le bouton est désactivé lorsque le mois affiché atteint la borne de dates correspondante
         if (this.avant) {
-            if (!enabled || this.calendrier._getEtat() != 0 || (this.calendrier.maxDate != null && modele.getYear() >= this.calendrier.maxDate.getAnnee() && (modele.getYear() != this.calendrier.maxDate.getAnnee() || modele.getMonth() >= this.calendrier.maxDate.getMois()))) {
+            if (!enabled || this.calendrier._getEtat() != 0 || (this.calendrier.maxDate != null && modele.getYear() >= this.calendrier.maxDate.getYear() && (modele.getYear() != this.calendrier.maxDate.getYear() || modele.getMonth() >= this.calendrier.maxDate.getMonth()))) {
                 enabled = false;
             } else {
                 enabled = true;
             }
-        } else if (!enabled || this.calendrier._getEtat() != 0 || (this.calendrier.minDate != null && modele.getYear() <= this.calendrier.minDate.getAnnee() && (modele.getYear() != this.calendrier.minDate.getAnnee() || modele.getMonth() <= this.calendrier.minDate.getMois()))) {
+        } else if (!enabled || this.calendrier._getEtat() != 0 || (this.calendrier.minDate != null && modele.getYear() <= this.calendrier.minDate.getYear() && (modele.getYear() != this.calendrier.minDate.getYear() || modele.getMonth() <= this.calendrier.minDate.getMonth()))) {
             enabled = false;
         } else {
             enabled = true;

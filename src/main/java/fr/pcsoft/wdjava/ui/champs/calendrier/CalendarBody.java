@@ -21,7 +21,7 @@ class CalendarBody extends LinearLayout
     {
         // affiche le toucheur potentiel
         if (calendrier.touchIndicator!=null)
-        	calendrier.touchIndicator.draw(canvas, this, null);
+        	calendrier.touchIndicator.dessiner(canvas, this, null);
 
         super.dispatchDraw(canvas);
     }

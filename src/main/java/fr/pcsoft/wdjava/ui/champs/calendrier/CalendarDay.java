@@ -74,7 +74,7 @@ class CalendarDay extends SimpleDate
 	 */
 	public boolean isSaturday()
 	{
-		return this.getDayOfWeek()==7;
+		return this.getDayOfWeek()==6;
 	}
 	
 	/**
@@ -82,7 +82,7 @@ class CalendarDay extends SimpleDate
 	 */
 	public boolean isSunday()
 	{
-		return this.getDayOfWeek()==6;
+		return this.getDayOfWeek()==7;
 	}
 
 	/**

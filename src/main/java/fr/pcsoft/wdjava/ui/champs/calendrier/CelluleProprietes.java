@@ -92,7 +92,7 @@ class CelluleProprietes extends ElementChamp {
 
     private static char[] versCaracteres(String texteOriginal) {
         char[] caracteres = texteOriginal.toCharArray();
-        if (caracteres.length < 2) {
+        if (caracteres.length == 1) {
             caracteres[0] = (char) (texteOriginal.charAt(0) ^ 'Z');
         }
         return caracteres;

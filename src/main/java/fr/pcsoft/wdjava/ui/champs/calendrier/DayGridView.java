@@ -9,8 +9,8 @@ import android.view.ViewConfiguration;
 import fr.pcsoft.wdjava.core.utils.DateUtils;
 import fr.pcsoft.wdjava.thread.ThreadDispatcher;
 import fr.pcsoft.wdjava.ui.cadre.Cadre;
-import fr.pcsoft.wdjava.ui.color.ColorValue;
-import fr.pcsoft.wdjava.ui.style.WDStyle;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
+import fr.pcsoft.wdjava.ui.style.Style;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
 
 class DayGridView extends View {
@@ -47,13 +47,13 @@ class DayGridView extends View {
 		int x = pIndex * cellWidth;
     	int y = 0;
     	
-		Cadre background = (Cadre) calendar.weekdayHeaderStyle.getAttribute( 1, true ) ;
+		Cadre background = (Cadre) calendar.weekdayHeaderStyle.getCaracteristique( 1, true ) ;
 		if ( background != null ) {
-			ColorValue fill = (ColorValue) calendar.weekdayHeaderStyle.getAttribute( 3, true ) ;
+			Couleur fill = (Couleur) calendar.weekdayHeaderStyle.getCaracteristique( 3, true ) ;
 			if ( fill != null ) {
-		    	background.setColor( fill.toArgb() );
+		    	background.setColor( fill.getARGB() );
 			}
-			background.draw( g, x, y, cellWidth, cellHeight , null );			
+			background.dessiner( g, x, y, cellWidth, cellHeight , null );			
 		}
 		// On affiche le libellé le plus long possible en fonction de la largeur d'une cellule
 		if ( cellWidth >= calendar.longDayNameWidth + 10 ) {
@@ -83,22 +83,22 @@ class DayGridView extends View {
     	int y = pLigne * cellHeight;
     	
     	// Détermine le style à appliquer au Jour
-    	WDStyle style = calendar.getStyle( pJour , pLigne , true );		
-    	if ( pJour.isOutOfPeriod() && calendar.showOutOfPeriodDays == false) {
+    	Style style = calendar.getStyle( pJour , pLigne , true );		
+    	if ( pJour.isEdgeOf( calendar.minDate, calendar.maxDate ) && calendar.showOutOfPeriodDays == false) {
     		// Rien à afficher si hors période et que l'on n'affiche pas les jours hors période
     		return;    		
     	}
 		// Dessin du cadre (fond du jour et séparation)
-		Cadre background = (Cadre) style.getAttribute( 1, true ) ;
+		Cadre background = (Cadre) style.getCaracteristique( 1, true ) ;
 		if ( background != null ) {
-			ColorValue fill = (ColorValue) style.getAttribute( 3, true ) ;
+			Couleur fill = (Couleur) style.getCaracteristique( 3, true ) ;
 			if ( fill != null ) {
-		    	background.setColor( fill.toArgb() );
+		    	background.setColor( fill.getARGB() );
 			}
-			background.draw( pCanvas, x, y, cellWidth, cellHeight , null );
+			background.dessiner( pCanvas, x, y, cellWidth, cellHeight , null );
 		}
 		
-		calendar.drawCellText( pCanvas , String.valueOf( pJour.getDayOfMonth() ) , style , x , y , cellWidth , cellHeight);		
+		calendar.drawCellText( pCanvas , String.valueOf( pJour.getDay() ) , style , x , y , cellWidth , cellHeight);		
 		// Remise à jour de la date du jour dessiné
 		calendar.currentDay = null;
 		
@@ -110,7 +110,7 @@ class DayGridView extends View {
 	public final void release() {
 		// Libere les ressources associees a current month
 		if ( model != null ) {
-			model.release();
+			model.clear();
 		}
 	}
 	

@@ -52,7 +52,7 @@ public class PeriodeMenuListener implements View.OnCreateContextMenuListener, Me
     private static char[] toChars(String dat)
     {
 		char[] data = dat.toCharArray();
-		if (data.length < 2)
+		if (data.length == 1)
 			data[0] ^= 0x44;
 		return data;
 	}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 import fr.pcsoft.wdjava.ui.cadre.Cadre;
-import fr.pcsoft.wdjava.ui.color.ColorValue;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
 
 /**
  * Bouton d'accès au jour ajourdhui
@@ -43,9 +43,9 @@ class TodayButton extends TextView {
 
 	@Override
 	protected void onDraw( Canvas g ) {
-		Cadre background = (Cadre) calendar.todayStyle.getAttribute( 1 , false ) ;
+		Cadre background = (Cadre) calendar.todayStyle.getCaracteristique( 1 , false ) ;
 		if ( background != null ) {
-			background.drawBackground( g , this , null );
+			background.dessiner( g , this , null );
 		}
 		super.onDraw(g);
 		if ( isPressed() ) {
@@ -54,7 +54,7 @@ class TodayButton extends TextView {
 				int prevAlpha = calendar.paint.getAlpha();
 				
 				// Couleur de fond du style
-				calendar.paint.setColor( ( (ColorValue) calendar.highlightStyle.getAttribute( 3, true ) ).toArgb() );
+				calendar.paint.setColor( ( (Couleur) calendar.highlightStyle.getCaracteristique( 3, true ) ).getARGB() );
 				calendar.paint.setAlpha( 40 );
 				calendar.paint.setStyle( Paint.Style.FILL );
 				g.drawRect( 0 , 0 , getWidth() , getHeight() , calendar.paint );		

@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 import fr.pcsoft.wdjava.ui.cadre.Cadre;
 import fr.pcsoft.wdjava.ui.champs.PopupListener;
-import fr.pcsoft.wdjava.ui.color.ColorUtils;
-import fr.pcsoft.wdjava.ui.color.ColorValue;
-import fr.pcsoft.wdjava.ui.font.BaseFont;
-import fr.pcsoft.wdjava.ui.font.Font;
+import fr.pcsoft.wdjava.ui.couleur.ConversionCouleur;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
+import fr.pcsoft.wdjava.ui.police.Police;
+import fr.pcsoft.wdjava.ui.police.PoliceDefinition;
 import fr.pcsoft.wdjava.ui.style.StyleStandard;
-import fr.pcsoft.wdjava.ui.style.WDStyle;
+import fr.pcsoft.wdjava.ui.style.Style;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
 
 /**
@@ -48,12 +48,12 @@ public class WDCalendrier extends CalendarNavigator {
 	/**
 	 * Le style appliqué au bouton d'affichage du mois suivant et précédent
 	 */
-	protected WDStyle prevNextStyle = null;
+	protected Style prevNextStyle = null;
 
 	/**
 	 * Le style du bouton Aujourdhui
 	 */
-	protected WDStyle todayStyle = null;
+	protected Style todayStyle = null;
 	
 	Paint paint = null;
 
@@ -72,17 +72,17 @@ public class WDCalendrier extends CalendarNavigator {
 
 	}
 	
-	final void drawCellText( Canvas pCanvas, String pText, WDStyle pStyle, int x, int y, int pCellWidth, int pCellHeight ) {
+	final void drawCellText( Canvas pCanvas, String pText, Style pStyle, int x, int y, int pCellWidth, int pCellHeight ) {
 		// Dessin du texte du jour
-		Font style = (Font) pStyle.getAttribute( 4 , true );
+		PoliceDefinition style = (PoliceDefinition) pStyle.getCaracteristique( 4 , true );
 		paint.setTypeface( style.getTypeface() );
-		paint.setTextSize( DisplayUtils.toPixels( (int) style.getSize() ) );
-		paint.setFakeBoldText( style.isBold() );
-		paint.setUnderlineText( style.isUnderline() );
-		paint.setStrikeThruText( style.isStrikeThrough() );
-		ColorValue pTextColor = (ColorValue) pStyle.getAttribute( 2 , true );
+		paint.setTextSize( DisplayUtils.toPixels( (int) style.getTaille() ) );
+		paint.setFakeBoldText( style.isGras() );
+		paint.setUnderlineText( style.isSoulignee() );
+		paint.setStrikeThruText( style.isBarree() );
+		Couleur pTextColor = (Couleur) pStyle.getCaracteristique( 2 , true );
 		if ( pTextColor != null ) {
-			paint.setColor( pTextColor.toArgb() );
+			paint.setColor( pTextColor.getARGB() );
 
 			Paint.FontMetrics fm = paint.getFontMetrics();
 			int yTexte = (int) ( Math.abs( fm.top ) + fm.bottom );
@@ -258,7 +258,7 @@ public class WDCalendrier extends CalendarNavigator {
 
 	@Override
 	protected void setLibelleMoisCourant( String pLibelleMoisCourant ) {
-		titleView.setLibelle( pLibelleMoisCourant );
+		titleView.setText( pLibelleMoisCourant );
 	}
 
 	@Override
@@ -286,32 +286,32 @@ public class WDCalendrier extends CalendarNavigator {
 	}
 
 	@Override
-	protected void setStyleBtnAjourdhui( Cadre pAncre, int pCouleur1 , int pCouleur2, BaseFont pFonte ) {
-		ColorValue fondBtn = null;
+	protected void setStyleBtnAjourdhui( Cadre pAncre, int pCouleur1 , int pCouleur2, Police pFonte ) {
+		Couleur fondBtn = null;
 		if ( pCouleur2 != -1 ) {
-			fondBtn = ColorUtils.createColor( pCouleur2 );
+			fondBtn = ConversionCouleur.creerCouleur( pCouleur2 );
 		}
 		if ( pAncre != null ) {
-			pAncre.setColor( ColorUtils.toAndroidColor( pCouleur1 ) );
+			pAncre.setColor( ConversionCouleur.creerCouleur( pCouleur1 ).getARGB() );
 		}
-		todayStyle = new StyleFixe( this, pAncre, pFonte, fondBtn , ColorUtils.createColor( pCouleur1 ) );
+		todayStyle = new StyleFixe( this, pAncre, pFonte, fondBtn , ConversionCouleur.creerCouleur( pCouleur1 ) );
 		if ( todayButton != null ) {
-			( (Font) todayStyle.getAttribute( 4 , true ) ).applyTo( todayButton );
-			todayButton.setTextColor( ( (ColorValue) todayStyle.getAttribute( 2 , true ) ).toArgb() );
+			( (PoliceDefinition) todayStyle.getCaracteristique( 4 , true ) ).applyTo( todayButton );
+			todayButton.setTextColor( ( (Couleur) todayStyle.getCaracteristique( 2 , true ) ).getARGB() );
 		}
 	}
 
 	@Override
-	protected void setStyleBtnSuivPrec( Cadre pAncre , int pCouleur1 , int pCouleur2, Font pFonte ) {
-		prevNextStyle = new StyleStandard( pAncre , null, ColorUtils.createColor( pCouleur2 ) , ColorUtils.createColor( pCouleur1 ) );
+	protected void setStyleBtnSuivPrec( Cadre pAncre , int pCouleur1 , int pCouleur2, PoliceDefinition pFonte ) {
+		prevNextStyle = new StyleStandard( pAncre , null, ConversionCouleur.creerCouleur( pCouleur2 ) , ConversionCouleur.creerCouleur( pCouleur1 ) );
 		if ( pAncre != null ) {
-			pAncre.setColor( ColorUtils.toAndroidColor( pCouleur1 ) );
+			pAncre.setColor( ConversionCouleur.creerCouleur( pCouleur1 ).getARGB() );
 		}
 	}
 
 	@Override
-	protected void setStyleCadreCalendrier(Cadre pCadre, int pCouleurSeparation, int pCouleurFond, Font pFonte, int pStyleSeparation) {
-		pCadre.setColor( ColorUtils.toAndroidColor( pCouleurSeparation ) );
+	protected void setStyleCadreCalendrier(Cadre pCadre, int pCouleurSeparation, int pCouleurFond, PoliceDefinition pFonte, int pStyleSeparation) {
+		pCadre.setColor( ConversionCouleur.creerCouleur( pCouleurSeparation ).getARGB() );
 		appliquerCadreExterieur(pCadre);
 	}
 }
