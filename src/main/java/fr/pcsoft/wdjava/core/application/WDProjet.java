@@ -2,13 +2,20 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.os.Build;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
+import fr.pcsoft.wdjava.ui.fenetre.WDFenetre;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
- * Le projet : ses réglages, ses ressources et ses listeners. La classe générée du projet en hérite
+ * Le projet : ses réglages, ses fenêtres, ses requêtes, ses variables globales, ses ressources et ses
+ * listeners. La classe générée du projet en hérite
  * et donne les valeurs fixées à la conception.
  */
 public abstract class WDProjet {
@@ -24,6 +31,9 @@ public abstract class WDProjet {
 	private String[] nomsCollectionsProcedures = new String[0];
 	private final Map<String, Integer> fichiersAssocies = new LinkedHashMap<String, Integer>();
 	private final List<ProjectListener> listeners = new ArrayList<ProjectListener>();
+	private final Map<String, WDFenetre> fenetres = new TreeMap<String, WDFenetre>( String.CASE_INSENSITIVE_ORDER );
+	private final List<WDDescRequeteWDR> requetes = new ArrayList<WDDescRequeteWDR>();
+	private final Map<String, WDObjet> variablesGlobales = new TreeMap<String, WDObjet>( String.CASE_INSENSITIVE_ORDER );
 
 	protected WDProjet() {
 		instance = this;
@@ -73,6 +83,47 @@ public abstract class WDProjet {
 		nomProjet = pNomProjet;
 		declarerRessources();
 		initProjet();
+	}
+
+	/**
+	 * Ouvre la première fenêtre dans l'activité de lancement.
+	 */
+	public void lancerProjet( String pNomFenetre ) {
+		getFenetre( pNomFenetre ).ouvrir( ActivityHolder.getCurrentActivity() );
+	}
+
+	public void ajouterFenetre( String pNom , WDFenetre pFenetre ) {
+		pFenetre.setNom( pNom );
+		fenetres.put( pNom , pFenetre );
+	}
+
+	/**
+	 * @return la fenêtre de ce nom (sans casse), null s'il n'y en a pas
+	 */
+	public WDFenetre getFenetre( String pNom ) {
+		return fenetres.get( pNom );
+	}
+
+	/**
+	 * Garde la requête : la base la trouve par son nom logique.
+	 */
+	public void ajouterRequeteWDR( WDDescRequeteWDR pRequete ) {
+		requetes.add( pRequete );
+	}
+
+	public List<WDDescRequeteWDR> getRequetesWDR() {
+		return requetes;
+	}
+
+	/**
+	 * Donne un nom global à la variable : ce nom désigne cet objet même.
+	 */
+	public void ajouterVariableGlobale( String pNom , WDObjet pVariable ) {
+		variablesGlobales.put( pNom , pVariable );
+	}
+
+	public WDObjet getVariableGlobale( String pNom ) {
+		return variablesGlobales.get( pNom );
 	}
 
 	protected void declarerRessources() {
