@@ -48,6 +48,11 @@ public final class WDBaseHF {
 		String nomAnalyse = WDProjet.getInstance().getNomAnalyseProjet();
 		File fichier = contexte.getDatabasePath( nomAnalyse );
 		if ( base == null || !fichier.equals( chemin ) ) {
+			for ( HFRecord ouvert : fichiers.values() ) {
+				if ( ouvert instanceof WDRequeteHF ) {
+					( (WDRequeteHF) ouvert ).liberer();
+				}
+			}
 			if ( base != null ) {
 				base.close();
 			}
