@@ -219,7 +219,8 @@ public abstract class WDDescRequeteWDR {
 	}
 
 	/**
-	 * Une rubrique ; dans une condition, son nom est précédé de celui de son fichier.
+	 * Une rubrique, lue par l'alias de son fichier ; dans une condition, son nom est précédé de celui de
+	 * son fichier.
 	 */
 	public static class Rubrique extends NoeudNomme {
 		String aliasFichier = "";
@@ -240,7 +241,7 @@ public abstract class WDDescRequeteWDR {
 	}
 
 	/**
-	 * Une valeur écrite dans la requête ; elle est liée en texte, que la colonne convertit.
+	 * Une valeur écrite dans la requête ; elle est liée en texte, que la colonne convertit selon son type.
 	 */
 	public static class Literal extends Noeud {
 		String valeur = "";
@@ -255,7 +256,7 @@ public abstract class WDDescRequeteWDR {
 
 	/**
 	 * Une condition : un ET de conditions (24), ou une comparaison (9 =, 10 <>, 23 BETWEEN, 32 LIKE) avec
-	 * son texte SQL.
+	 * son texte SQL, où son symbole figure déjà.
 	 */
 	public static class Expression extends Noeud {
 		final int operateur;
@@ -294,7 +295,7 @@ public abstract class WDDescRequeteWDR {
 	}
 
 	/**
-	 * Le nombre d'enregistrements lus (0 pour tous) à partir de l'offset.
+	 * Le nombre d'enregistrements lus (0 pour tous) à partir de l'offset ; SQLite n'a qu'une forme de limite.
 	 */
 	public static class Limit extends Noeud {
 		int nbEnregs = 0;
