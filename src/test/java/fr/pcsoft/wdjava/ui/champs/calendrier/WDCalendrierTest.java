@@ -2,7 +2,6 @@ package fr.pcsoft.wdjava.ui.champs.calendrier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +12,6 @@ import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,9 +19,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.mycompany.bellemobilea.wdgen.GWDPBelleMobileA;
+
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.exception.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -86,24 +85,6 @@ public class WDCalendrierTest {
 		}
 	}
 
-	// Interim project with the app's day and month names and DPI, until GWDPBelleMobileA compiles
-	static class Projet extends WDProjet {
-		public String getVersionApplication() { return ""; }
-		public String getNomAPK() { return ""; }
-		public int getIdNomApplication() { return 0; }
-		public boolean isModeAnsi() { return false; }
-		public boolean isAffectationTableauParCopie() { return false; }
-		public String getPackageRacine() { return ""; }
-		public int getIdIconeApplication() { return 0; }
-		public int getInfoPlateforme(EWDInfoPlateforme p) { return 240; }
-		public String getFormatMasqueDate() { return ""; }
-		public String getJourSemaine() { return "segunda-feira;terça-feira;quarta-feira;quinta-feira;sexta-feira;sábado;domingo"; }
-		public String getMoisAnnee() { return "janeiro;fevereiro;março;abril;maio;junho;julho;agosto;setembro;outubro;novembro;dezembro"; }
-		public String getSeparateurMillierMonetaire() { return null; }
-		public String getSeparateurDecimaleMonetaire() { return null; }
-		public String getSymboleMonetaire() { return null; }
-	}
-
 	WDCalendrier calendrier;
 	final List<Integer> evenements = new ArrayList<>();
 
@@ -114,7 +95,8 @@ public class WDCalendrierTest {
 
 	/** The app's code: a calendar set up in the current activity, its events recorded. */
 	void ouvrir(int pModeBtnAujourdhui) {
-		new Projet();
+		// the app's project gives the day and month names and the design DPI
+		assertSame(GWDPBelleMobileA.ms_Project, WDProjet.getInstance());
 		Activity activite = Robolectric.buildActivity(Activity.class).setup().get();
 		ActivityHolder.setCurrentActivity(activite);
 		calendrier = new WDCalendrier() {
