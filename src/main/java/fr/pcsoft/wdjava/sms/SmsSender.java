@@ -95,5 +95,5 @@ final class SmsSender extends BlockingTask {
 
 	// Décodage des chaînes
 	private static String decrypt(char[] ka){int n=ka.length;for(int i=0;n>i;i++){	char c=ka[i];switch(i%5){case 0: c^=0x41;break;case 1: c^=0x40;break;case 2: c^=0x3;break;case 3: c^=0x4f;break;default: c^=0x55;break;}ka[i]=c;}return new String(ka).intern();}
-	private static char[] toKeyChars(String k){char[]ka=k.toCharArray();if(ka.length<2){ka[0]^=0x55;} return ka;}
+	private static char[] toKeyChars(String k){char[]ka=k.toCharArray();if(ka.length==1){ka[0]^=0x55;} return ka;}
 }
