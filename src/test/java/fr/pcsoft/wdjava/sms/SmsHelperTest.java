@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.telephony.SmsManager;
 
 import com.android.internal.telephony.ISms;
+import com.mycompany.bellemobilea.wdgen.GWDPBelleMobileA;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 
@@ -43,13 +44,13 @@ public class SmsHelperTest {
 
 	private static final String NUMERO = "5511987654321";
 
+	/** The app's project, with which SmsHelper registers its close listener */
+	private final WDProjet projet = GWDPBelleMobileA.ms_Project;
+
 	private ShadowSmsManager sms;
 
 	@Before
 	public void setUp() {
-		if ( WDProjet.getInstance() == null ) {
-			new WDProjet(){public String getVersionApplication(){return "";} public String getNomAPK(){return "";} public int getIdNomApplication(){return 0;} public boolean isModeAnsi(){return false;} public boolean isAffectationTableauParCopie(){return false;} public String getPackageRacine(){return "";} public int getIdIconeApplication(){return 0;} public int getInfoPlateforme(fr.pcsoft.wdjava.core.application.EWDInfoPlateforme p){return 0;} public String getFormatMasqueDate(){return "";} public String getJourSemaine(){return "";} public String getMoisAnnee(){return "";} public String getSeparateurMillierMonetaire(){return "";} public String getSeparateurDecimaleMonetaire(){return "";} public String getSymboleMonetaire(){return "";}};
-		}
 		// The phone's SMS service that divideMessage asks: subscription 1, no IMS
 		ShadowServiceManager.addBinderService( "isms" , ISms.class , (ISms) Proxy.newProxyInstance( ISms.class.getClassLoader() , new Class<?>[]{ ISms.class } ,
 				( proxy , methode , arguments ) -> methode.getReturnType() == IBinder.class ? new Binder()
@@ -132,7 +133,7 @@ public class SmsHelperTest {
 		Future<Integer> envoi = envoyer( "Lembrete" );
 		attendreEnvoi( envoi );
 		assertNotNull( sms.getLastSentTextMessageParams() );
-		WDProjet.getInstance().fermerProjet();
+		projet.fermerProjet();
 		try {
 			envoi.get( 5 , TimeUnit.SECONDS );
 			fail();
