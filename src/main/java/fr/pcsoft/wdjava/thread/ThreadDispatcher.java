@@ -113,5 +113,5 @@ public class ThreadDispatcher {
 	
 	// Décodage des chaînes
   	private static String decrypt(char[] ka){int n=ka.length;for(int i=0;n>i;i++){	char c=ka[i];switch(i%5){case 0: c^=0x39;break;case 1: c^=0x29;break;case 2: c^=0x7;break;case 3: c^=0x50;break;default: c^=0x6f;break;}ka[i]=c;}return new String(ka).intern();}
-  	private static char[] toKeyChars(String k){char[]ka=k.toCharArray();if(ka.length<2){ka[0]^=0x6f;} return ka;}
+  	private static char[] toKeyChars(String k){char[]ka=k.toCharArray();if(ka.length==1){ka[0]^=0x6f;} return ka;}
 }
