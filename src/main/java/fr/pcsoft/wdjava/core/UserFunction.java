@@ -2,12 +2,12 @@ package fr.pcsoft.wdjava.core;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.text.Normalizer;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDVoid;
+import fr.pcsoft.wdjava.database.hf.WDBaseHF;
 
 /**
  * Une procédure globale du projet, trouvée par son nom et son nombre de paramètres parmi les
@@ -26,7 +26,7 @@ public class UserFunction {
 	 */
 	public static UserFunction find( String pNomFonction , int pNbParametres ) {
 		WDProjet projet = WDProjet.getInstance();
-		String nomMethode = "fWD_" + Normalizer.normalize( pNomFonction , Normalizer.Form.NFD ).replaceAll( "\\p{M}" , "" );
+		String nomMethode = WDBaseHF.sansCasseNiAccent( "fWD_" + pNomFonction );
 		for ( String nomCollection : projet.getNomCollectionProcedure() ) {
 			Class<?> collection;
 			try {
