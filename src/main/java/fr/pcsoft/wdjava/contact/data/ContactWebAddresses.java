@@ -25,7 +25,7 @@ public class ContactWebAddresses extends CursorCollection<WDContact, WDContactAd
     // Single-character literals carry one extra XOR
     private static char[] toXorChars(String text) {
         char[] chars = text.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 'w');
         }
         return chars;
