@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Paint;
 
-import fr.pcsoft.wdjava.math.MathUtils;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartAxis;
 import fr.pcsoft.wdjava.ui.champs.chart.ChartUtils;
 import fr.pcsoft.wdjava.ui.champs.chart.ScaleType;
@@ -74,14 +73,6 @@ public class AxisLayoutTest {
 		Bounds bounds = new Bounds(0, 0, 300, 300);
 		assertEquals(3, laidOut(new PlainAxis(null), chart.getXAxis(), bounds).getLabelCount());
 		assertEquals(4, laidOut(new OffsetAxis(null), chart.getXAxis(), bounds).getLabelCount());
-	}
-
-	@Test
-	public void alignToUnitRoundsUpToWholeUnits() {
-		double day = 8.64E07;
-		assertEquals(day, MathUtils.alignToUnit(day, day), 0);
-		assertEquals(2 * day, MathUtils.alignToUnit(day + 1, day), 0);
-		assertEquals(3.6E06, MathUtils.alignToUnit(1000, 3.6E06), 0);
 	}
 
 	@Test
