@@ -8,7 +8,6 @@ import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 import fr.pcsoft.wdjava.ui.fenetre.WDFenetre;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -22,14 +21,9 @@ public abstract class WDProjet {
 
 	private static WDProjet instance = null;
 
-	private String nomProjet = "";
-	private int[] langues = new int[0];
-	private int langueDefaut = 0;
 	private String nomAnalyse = "";
-	private boolean modeGestionFichier = false;
 	private boolean creationAutomatiqueFichierDonnees = false;
 	private String[] nomsCollectionsProcedures = new String[0];
-	private final Map<String, Integer> fichiersAssocies = new LinkedHashMap<String, Integer>();
 	private final List<ProjectListener> listeners = new ArrayList<ProjectListener>();
 	private final Map<String, WDFenetre> fenetres = new TreeMap<String, WDFenetre>( String.CASE_INSENSITIVE_ORDER );
 	private final List<WDDescRequeteWDR> requetes = new ArrayList<WDDescRequeteWDR>();
@@ -43,9 +37,10 @@ public abstract class WDProjet {
 		return instance;
 	}
 
+	/**
+	 * Les langues du projet : le programme n'en lit aucune.
+	 */
 	public void setLangueProjet( int[] pLangues , int[] pAlphabets , int pLangueDefaut ) {
-		langues = pLangues;
-		langueDefaut = pLangueDefaut;
 	}
 
 	public void setNomAnalyseProjet( String pNomAnalyse ) {
@@ -56,8 +51,10 @@ public abstract class WDProjet {
 		return nomAnalyse;
 	}
 
+	/**
+	 * Le mode de gestion des fichiers : le programme ne le lit pas.
+	 */
 	public void setModeGestionFichier( boolean pMode ) {
-		modeGestionFichier = pMode;
 	}
 
 	public void setCreationAutomatiqueFichierDonnees( boolean pCreation ) {
@@ -80,7 +77,6 @@ public abstract class WDProjet {
 	 * Initialise le projet : ses ressources, puis son code d'initialisation.
 	 */
 	public void initialiserProjet( String pNomProjet , String pDescription , String[] pArguments ) {
-		nomProjet = pNomProjet;
 		declarerRessources();
 		initProjet();
 	}
@@ -133,10 +129,10 @@ public abstract class WDProjet {
 	}
 
 	/**
-	 * Associe le nom d'un fichier du projet à la ressource qui le contient.
+	 * Associe le nom d'un fichier du projet à la ressource qui le contient : le programme n'ouvre aucun
+	 * fichier par ce nom.
 	 */
 	public void ajouterFichierAssocie( String pNomFichier , int pIdRessource , String pOption ) {
-		fichiersAssocies.put( pNomFichier , pIdRessource );
 	}
 
 	/**
