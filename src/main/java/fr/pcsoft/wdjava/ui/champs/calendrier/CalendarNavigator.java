@@ -1,13 +1,12 @@
 package fr.pcsoft.wdjava.ui.champs.calendrier;
 
 import android.graphics.Paint;
-import android.os.Handler;
-import android.os.Looper;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.utils.DateUtils;
 import fr.pcsoft.wdjava.core.utils.SimpleDate;
+import fr.pcsoft.wdjava.thread.ThreadDispatcher;
 import fr.pcsoft.wdjava.ui.cadre.Cadre;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.couleur.Couleur;
@@ -81,7 +80,6 @@ public abstract class CalendarNavigator extends WDChamp implements MonthChangeLi
 	final DaySelection selection = new DaySelection( this );
 	final ParamBouton todayButtonParams = new ParamBouton();
 
-	private final Handler handler = new Handler( Looper.getMainLooper() );
 	MonthStepTimer timerMois = null;
 	private TimerRunner lanceurTimer = null;
 
@@ -293,12 +291,12 @@ public abstract class CalendarNavigator extends WDChamp implements MonthChangeLi
 		stoppperTimerChangementMois();
 		timerMois = new MonthStepTimer( this , 500 , pSuivant );
 		lanceurTimer = new TimerRunner( this , timerMois );
-		handler.post( lanceurTimer );
+		ThreadDispatcher.getMainHandler().post( lanceurTimer );
 	}
 
 	void stoppperTimerChangementMois() {
 		if ( timerMois != null ) {
-			handler.removeCallbacks( lanceurTimer );
+			ThreadDispatcher.getMainHandler().removeCallbacks( lanceurTimer );
 			timerMois.stop();
 			timerMois = null;
 		}
