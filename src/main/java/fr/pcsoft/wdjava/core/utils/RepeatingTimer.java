@@ -1,7 +1,8 @@
 package fr.pcsoft.wdjava.core.utils;
 
 import android.os.Handler;
-import android.os.Looper;
+
+import fr.pcsoft.wdjava.thread.ThreadDispatcher;
 
 /**
  * Timer du thread UI : onTimer() est appelé dès start(), puis toutes les getInterval() millisecondes
@@ -9,7 +10,7 @@ import android.os.Looper;
  */
 public abstract class RepeatingTimer implements Runnable {
 
-	private final Handler handler = new Handler( Looper.getMainLooper() );
+	private final Handler handler = ThreadDispatcher.getMainHandler();
 	private int interval;
 	private boolean actif = false;
 

@@ -18,6 +18,7 @@ import fr.pcsoft.wdjava.ui.style.StyleStandard;
 import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -57,7 +58,7 @@ public abstract class CalendarNavigator extends WDChamp implements MonthChangeLi
 	 * sélection, aujourd'hui, autre mois, hors bornes, férié, dimanche, samedi, ligne paire ou impaire, base.
 	 */
 	Style baseStyle = new StyleStandard( new Cadre() , GestionPolices.getPoliceDefaut() , new Couleur( 0xFFFFFFFF ) , new Couleur( 0xFF000000 ) );
-	Style selectionStyle = new StyleAujourdhui( this , null , null , new Couleur( 0xFF1565C0 ) , new Couleur( 0xFFFFFFFF ) );
+	final StyleAujourdhui selectionStyle = new StyleAujourdhui( this , null , null , new Couleur( 0xFF1565C0 ) , new Couleur( 0xFFFFFFFF ) );
 	Style todayStyle = new StyleSelection( this , null , null , new Couleur( 0xFFFFE082 ) , null );
 	Style otherMonthStyle = new StyleIntervalle( this , null , null , null , new Couleur( 0xFF9E9E9E ) );
 	Style edgeStyle = new StyleSurvol( this , null , null , new Couleur( 0xFFEEEEEE ) , new Couleur( 0xFFBDBDBD ) );
@@ -163,6 +164,15 @@ public abstract class CalendarNavigator extends WDChamp implements MonthChangeLi
 		return new CelluleProprietes( this , getModeleDonnees().createDay( new WDDate( pDate.getString() ) ) );
 	}
 
+	/**
+	 * @return le jour sélectionné (le premier dans l'ordre des dates s'il y en a plusieurs), ou la date vide
+	 */
+	@Override
+	public WDObjet getValeur() {
+		SimpleDate jour = selection.getDay( 1 , true );
+		return new WDDate( jour != null ? String.format( Locale.ROOT , "%04d%02d%02d" , jour.getYear() , jour.getMonth() , jour.getDay() ) : "" );
+	}
+
 	@Override
 	public String _getNom() {
 		return "";
@@ -193,6 +203,7 @@ public abstract class CalendarNavigator extends WDChamp implements MonthChangeLi
 	/**
 	 * @return le style de la cellule : le sien si pAvecCellule et qu'elle en a un, sinon celui de la première sorte de jour
 	 *         qui s'applique
+	 * @param pJour le jour en cours de dessin (currentDay), à la ligne pLigne (currentRow)
 	 */
 	Style getStyle( CalendarDay pJour , int pLigne , boolean pAvecCellule ) {
 		if ( pJour != null ) {
@@ -203,26 +214,9 @@ public abstract class CalendarNavigator extends WDChamp implements MonthChangeLi
 			if ( selection.isSelected( pJour ) ) {
 				return selectionStyle;
 			}
-			if ( pJour.isSameDay( getAujourdhui() ) ) {
-				return todayStyle;
-			}
-			if ( pJour.isOtherMonth() ) {
-				return otherMonthStyle;
-			}
-			if ( pJour.isEdgeOf( minDate , maxDate ) ) {
-				return edgeStyle;
-			}
-			if ( pJour.isHoliday() ) {
-				return holidayStyle;
-			}
-			if ( pJour.isSunday() ) {
-				return sundayStyle;
-			}
-			if ( pJour.isSaturday() ) {
-				return saturdayStyle;
-			}
 		}
-		return pLigne % 2 == 0 ? evenRowStyle : oddRowStyle;
+		// La suite de la chaîne est celle dont hérite le style de la sélection
+		return selectionStyle.getStyleParent();
 	}
 
 	void definirStyleCellule( CalendarDay pJour , Style pStyle ) {

@@ -221,6 +221,11 @@ public class WDCalendrier extends CalendarNavigator {
 		super.onChangementMois();
 		dayGrids[ PAGE_PREV ].getModel().copyFrom( getModeleDonnees() ).previousMonth( firstDayOfWeek );
 		dayGrids[ PAGE_NEXT ].getModel().copyFrom( getModeleDonnees() ).nextMonth( firstDayOfWeek );
+		// Les boutons de mois se redessinent ; leur contrôle de borne arrête l'appui long au mois de la borne
+		for ( int i = 0; i < titleView.getChildCount(); i++ ) {
+			titleView.getChildAt( i ).isEnabled();
+			titleView.getChildAt( i ).invalidate();
+		}
 	}
 
 	@Override

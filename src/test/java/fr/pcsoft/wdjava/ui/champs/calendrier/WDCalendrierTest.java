@@ -285,6 +285,18 @@ public class WDCalendrierTest {
 	}
 
 	@Test
+	public void longPressStopsOnTheBoundsMonth() {
+		afficher(12, 2026);
+		calendrier.setBornes(null, date("20270310"));
+		View suivant = enfant(0, 1);
+		long debut = SystemClock.uptimeMillis();
+		suivant.dispatchTouchEvent(MotionEvent.obtain(debut, debut, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+		assertEquals(2027 * 12 + 3, mois().getYear() * 12 + mois().getMonth());
+		assertEquals(null, calendrier.timerMois);
+	}
+
+	@Test
 	public void swipePermutesThePagesAndTheTitleAndEventFollow() {
 		afficher(3, 2024);
 		MonthGrid mars = mois();
@@ -301,15 +313,18 @@ public class WDCalendrierTest {
 	}
 
 	@Test
-	public void tapSelectsOneDayOrSeveral() {
+	public void tapSelectsOneDayOrSeveralAndTheValueIsTheFirst() {
 		afficher(3, 2024);
+		assertEquals("", calendrier.getString());
 		calendrier.setModeSelection(DaySelection.MODE_EXCLUSIVE);
-		toucherJour("20240305");
 		toucherJour("20240307");
-		assertEquals(List.of("20240307"), selection());
-		calendrier.setModeSelection(DaySelection.MODE_MULTIPLE);
 		toucherJour("20240312");
-		assertEquals(List.of("20240307", "20240312"), selection());
+		assertEquals(List.of("20240312"), selection());
+		assertEquals("20240312", calendrier.getString());
+		calendrier.setModeSelection(DaySelection.MODE_MULTIPLE);
+		toucherJour("20240305");
+		assertEquals(List.of("20240305", "20240312"), selection());
+		assertEquals("20240305", calendrier.getString());
 	}
 
 	@Test
