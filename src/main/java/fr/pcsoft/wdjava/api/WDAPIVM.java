@@ -13,19 +13,16 @@ import java.util.Map;
 public final class WDAPIVM {
 
 	/**
-	 * Pour chaque chronomètre, son début et sa fin (-1 tant qu'il tourne), en millisecondes.
+	 * Pour chaque chronomètre, son début et sa fin (-1 tant qu'il tourne), en nanosecondes : la durée, comptée en
+	 * millisecondes entières, ne dépasse ainsi jamais le temps écoulé.
 	 */
 	private static final Map<Integer, long[]> chronos = new HashMap<Integer, long[]>();
 
 	private WDAPIVM() {
 	}
 
-	private static long millisecondes() {
-		return System.nanoTime() / 1000000;
-	}
-
 	public static synchronized void chronoDebut( int pNumero ) {
-		chronos.put( pNumero , new long[]{ millisecondes() , -1 } );
+		chronos.put( pNumero , new long[]{ System.nanoTime() , -1 } );
 	}
 
 	/**
@@ -35,7 +32,7 @@ public final class WDAPIVM {
 	public static synchronized WDObjet chronoFin( int pNumero ) {
 		long[] chrono = chronos.get( pNumero );
 		if ( chrono != null && chrono[ 1 ] < 0 ) {
-			chrono[ 1 ] = millisecondes();
+			chrono[ 1 ] = System.nanoTime();
 		}
 		return chronoValeur( pNumero );
 	}
@@ -48,7 +45,7 @@ public final class WDAPIVM {
 		if ( chrono == null ) {
 			return new WDDuree( 0 );
 		}
-		return new WDDuree( ( chrono[ 1 ] < 0 ? millisecondes() : chrono[ 1 ] ) - chrono[ 0 ] );
+		return new WDDuree( ( ( chrono[ 1 ] < 0 ? System.nanoTime() : chrono[ 1 ] ) - chrono[ 0 ] ) / 1000000 );
 	}
 
 	/**
