@@ -6,11 +6,10 @@ import android.graphics.Typeface;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.police.TaillePolice;
 
 /**
  * Fonctions diverses des champs.
@@ -34,7 +33,7 @@ public final class WDAPIDivers {
 	public static WDObjet texteLargeur( WDObjet pChamp , String pTexte ) {
 		Paint pinceau = new Paint();
 		pinceau.setTypeface( Typeface.create( pChamp.getProp( EWDPropriete.PROP_POLICENOM ).getString() , Typeface.NORMAL ) );
-		pinceau.setTextSize( pChamp.getProp( EWDPropriete.PROP_POLICETAILLE ).getInt() * WDProjet.getInstance().getInfoPlateforme( EWDInfoPlateforme.DPI_ECRAN ) / 72f );
+		pinceau.setTextSize( TaillePolice.versTailleInterne( pChamp.getProp( EWDPropriete.PROP_POLICETAILLE ).getInt() ) );
 		return new WDEntier( Math.round( pinceau.measureText( pTexte ) ) );
 	}
 }

@@ -1,22 +1,18 @@
 package fr.pcsoft.wdjava.core.exception;
 
 /**
- * L'erreur du runtime : elle porte son message et, pour une erreur d'un module, le nom de son exception.
+ * L'erreur du runtime : elle porte son message.
  */
 public class WDException extends RuntimeException {
 
-	private final String nomExceptionSpecifique;
-
 	public WDException( String pMessage ) {
-		this( pMessage , null );
+		super( pMessage );
 	}
 
+	/**
+	 * @param pNomExceptionSpecifique le nom de l'exception d'un module (SmsException), que rien ne lit
+	 */
 	public WDException( String pMessage , String pNomExceptionSpecifique ) {
 		super( pMessage );
-		nomExceptionSpecifique = pNomExceptionSpecifique;
-	}
-
-	public String getNomExceptionSpecifique() {
-		return nomExceptionSpecifique;
 	}
 }

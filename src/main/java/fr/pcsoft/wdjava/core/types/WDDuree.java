@@ -27,11 +27,6 @@ public class WDDuree extends WDObjet {
 	}
 
 	@Override
-	public String getString() {
-		return Long.toString( ms );
-	}
-
-	@Override
 	public WDObjet getEnSecondes() {
 		return new WDEntier8( ms / 1000 );
 	}
