@@ -10,8 +10,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.mycompany.bellemobilea.ServidorSalao;
 
+import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -96,6 +98,8 @@ public class DadosTest {
 		assertEquals("0", GWDCPGlo.fWD_lerCliente(s("0")).getString());
 		assertEquals("Avulso", GWDCPGlo.fWD_lerCliente(s("Avulso")).getString());
 		assertEquals("Maria", GWDCPGlo.fWD_lerCliente(s("123")).getString());
+		assertEquals("", WDAPIChaine.extraitChaine(s("Maria"), 2, s(" ")).getString());
+		assertEquals("Ana", WDAPIChaine.extraitChaine(s("Ana"), 1, s(".")).getString());
 		assertEquals("Joana", GWDCPGlo.fWD_lerCliente(s("456")).getString());
 		assertEquals("Joana Prado", ler("SELECT NomCli FROM MobCadCli2 WHERE CodCli = '456'"));
 		assertEquals("APARELHO", ler("SELECT CodAparelho FROM SisTrigger_ManutencaoClientes WHERE CodCli = '456' AND ProcessadoTrigger = 1 AND ResultadoOK = 1"));
@@ -148,10 +152,11 @@ public class DadosTest {
 
 	@Test
 	public void logLinesReachTheServersLogWithTheirDateTime() {
+		String antes = WDAPIDate.dateDuJour().opPlus(WDAPIDate.maintenant()).getString();
 		GWDCPGlo.fWD_gravarLogNoServer(s("sincronizado"));
 		assertEquals("MOBILE: sincronizado", ler("SELECT Texto FROM SisLog"));
 		String dataHora = ler("SELECT DtHo FROM SisLog");
-		assertTrue(dataHora, dataHora.matches("\\d{17}") && dataHora.startsWith(WDAPIDate.dateDuJour().getString()));
+		assertTrue(dataHora, dataHora.matches("\\d{17}") && dataHora.startsWith(WDAPIDate.dateDuJour().getString()) && dataHora.compareTo(antes) >= 0);
 	}
 
 	@Test
@@ -162,6 +167,10 @@ public class DadosTest {
 		File relatorio = pasta.newFile("relatorio.txt");
 		assertTrue(GWDCPGlo.fWD_excluirArquivoNoServidor(s("relatorio.txt")).getBoolean());
 		assertFalse(relatorio.exists());
+		// The wait's stopwatch stopped when the server answered
+		long espera = WDAPIVM.chronoValeur(1).getLong();
+		Thread.sleep(20);
+		assertEquals(espera, WDAPIVM.chronoValeur(1).getLong());
 		assertFalse(GWDCPGlo.fWD_excluirArquivoNoServidor(s("relatorio.txt")).getBoolean());
 	}
 

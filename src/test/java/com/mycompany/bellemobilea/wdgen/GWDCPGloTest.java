@@ -3,13 +3,18 @@ package com.mycompany.bellemobilea.wdgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import fr.pcsoft.wdjava.api.WDAPIDate;
+import fr.pcsoft.wdjava.api.WDAPIDiversSTD;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDate;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
 import org.junit.Test;
@@ -79,6 +84,17 @@ public class GWDCPGloTest {
 		assertEquals(202401, GWDCPGlo.fWD_nroSemana(new WDDate("20240101"), inicio).getInt());
 		assertEquals("20231231", inicio.getString());
 		assertEquals(202410, GWDCPGlo.fWD_nroSemana(new WDDate("20240307")).getInt());
+		// ISO weeks: 1 January 2021 is in week 53
+		assertEquals(202153, GWDCPGlo.fWD_nroSemana(new WDDate("20210101"), inicio).getInt());
+		assertEquals("20201227", inicio.getString());
+		// Before 1970 too
+		GWDCPGlo.fWD_nroSemana(new WDDate("19651229"), inicio);
+		assertEquals("19651226", inicio.getString());
+		// A date-time given for a date parameter becomes its date; a LOCAL parameter is always a copy
+		WDObjet dataHora = new WDDateHeure();
+		dataHora.setValeur(s("20240307153000000"));
+		assertEquals("20240307", WDParametre.traiterParametre(dataHora, 1, false, 24).getString());
+		assertNotSame(inicio, WDParametre.traiterParametre(inicio, 1, true, 24));
 	}
 
 	private static String aniversario(int pDiasAtras, String pSufixo) {
@@ -103,6 +119,8 @@ public class GWDCPGloTest {
 		assertEquals("", aniversario(10, ""));
 		assertEquals("", aniversario(-10, "/1980"));
 		assertEquals("", GWDCPGlo.fWD_mensagemDeAniversario(s("")).getString());
+		// The date built must exist
+		assertFalse(WDAPIDate.dateValide(s("20230229")).getBoolean());
 	}
 
 	@Test
@@ -111,5 +129,16 @@ public class GWDCPGloTest {
 		assertTrue(codigo, codigo.matches("[A-Z]{12}"));
 		Thread.sleep(3);
 		assertNotEquals(codigo, GWDCPGlo.fWD_gerarCodigoAparelho().getString());
+		// The seed is the current millisecond; letters are drawn between both bounds included
+		int semente = WDAPIDate.maintenant().getMilliSeconde().getInt();
+		assertTrue(semente >= 0 && semente < 1000);
+		boolean min = false, max = false;
+		for (int i = 0; i < 2000; i++) {
+			int tirage = WDAPIDiversSTD.hasard(65, 70).getInt();
+			assertTrue(tirage >= 65 && tirage <= 70);
+			min |= tirage == 65;
+			max |= tirage == 70;
+		}
+		assertTrue(min && max);
 	}
 }

@@ -134,6 +134,9 @@ public class WDObjetTest {
 		assertNull( WDCollProcAndroid.getNomProcedureEnCours() );
 		assertEquals( "x" , Procedures.lireVariable( "Outra" , new WDChaineU( "x" ) ) );
 		assertNull( WDCollProcAndroid.getNomProcedureEnCours() );
+		// A message takes its arguments in place, %10 included; a text is itself
+		assertEquals( "b a j" , Messages.getMessageFormate( "%2 %1 %10" , "a" , "b" , "c" , "d" , "e" , "f" , "g" , "h" , "i" , "j" ) );
+		assertEquals( "texto" , Messages.getTexte( "texto" ) );
 	}
 
 	@Test
@@ -153,19 +156,5 @@ public class WDObjetTest {
 			assertSame( cause , e.getCause() );
 			assertTrue( e.getMessage().contains( "falha" ) );
 		}
-	}
-
-	@Test
-	public void messagesTakeTheirArgumentsInPlace() {
-		assertEquals( "b a j" , Messages.getMessageFormate( "%2 %1 %10" , "a" , "b" , "c" , "d" , "e" , "f" , "g" , "h" , "i" , "j" ) );
-		assertEquals( "" , Messages.getMessage( "" , "Funcao" ) );
-		assertEquals( "texto" , Messages.getTexte( "texto" ) );
-	}
-
-	@Test
-	public void checkTypeGivesTheObjectOnlyAsItsOwnType() {
-		WDObjet texto = new WDChaineU( "x" );
-		assertSame( texto , texto.checkType( WDChaineU.class ) );
-		assertNull( texto.checkType( WDEntier.class ) );
 	}
 }

@@ -382,6 +382,9 @@ public class WDCalendrierTest {
 		assertFalse(autre.getProp(EWDPropriete.PROP_POLICEGRAS).getBoolean());
 		assertEquals("", autre.getProp(EWDPropriete.PROP_BULLE).getString());
 		assertThrows(WDException.class, () -> relue.getValeur());
+		// -1 gives the cell back the colour of its kind of day
+		cellule.setProp(EWDPropriete.PROP_COULEURFOND, new WDEntier(-1));
+		assertEquals(-1, calendrier.get(date("20240312")).getProp(EWDPropriete.PROP_COULEURFOND).getInt());
 	}
 
 	@Test
