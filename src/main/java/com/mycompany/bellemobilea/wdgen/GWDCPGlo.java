@@ -244,8 +244,8 @@ class GWDCPGlo extends WDCollProcAndroid
 			vWD_Mes.setValeur(pWD_DataAniversario.extraireSousChaine(4, 5));
 			vWD_Ano.setValeur(WDAPIDate.anneeEnCours());
 			
-			if (vWD_Dia.opEgal(30) & vWD_Mes.opEgal(2)) {
-				vWD_Dia.setValeur(0);
+			if (vWD_Dia.opEgal(29) & vWD_Mes.opEgal(2) & !WDAPIDate.dateValide(WDAPINum.numeriqueVersChaine(vWD_Ano,"04d").opPlus("0229")).getBoolean()) {
+				vWD_Dia.setValeur(28);
 			}
 			
 			vWD_Data.setValeur(WDAPINum.numeriqueVersChaine(vWD_Ano,"04d").opPlus(WDAPINum.numeriqueVersChaine(vWD_Mes,"02d")).opPlus(WDAPINum.numeriqueVersChaine(vWD_Dia,"02d")));
@@ -580,7 +580,7 @@ class GWDCPGlo extends WDCollProcAndroid
 				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("locconfig"), WDAPIHF.getRubriqueSansCasseNiAccent("idconfig"), new WDEntier(1));
 				if (pWD_Gravar.getBoolean()) {
 					WDAPIHF.getFichierSansCasseNiAccent("locconfig").getRubriqueSansCasseNiAccent("codusuario").setValeur(pWD_Usuario);
-					WDAPIHF.getFichierSansCasseNiAccent("locconfig").getRubriqueSansCasseNiAccent("senha").setValeur(pWD_Senha);
+					WDAPIHF.getFichierSansCasseNiAccent("locconfig").getRubriqueSansCasseNiAccent("senha").setValeur(fWD_formatarSenhaUsuario(pWD_Senha));
 				} else {
 					WDAPIHF.getFichierSansCasseNiAccent("locconfig").getRubriqueSansCasseNiAccent("codusuario").setValeur("");
 					WDAPIHF.getFichierSansCasseNiAccent("locconfig").getRubriqueSansCasseNiAccent("senha").setValeur("");

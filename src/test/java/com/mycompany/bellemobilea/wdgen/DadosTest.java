@@ -134,7 +134,8 @@ public class DadosTest {
 		assertFalse(validar("ana", "abc124", "LOGIN", true));
 		assertEquals("Senha Inválida.", dialogo());
 		assertTrue(validar("ana", "abc123", "LOGIN", true));
-		assertEquals("ana|abc123", ler("SELECT CodUsuario || '|' || Senha FROM LocConfig WHERE IdConfig = 1"));
+		// The remembered password is kept in the form MobSenha holds, never as typed
+		assertEquals("ana|" + senha, ler("SELECT CodUsuario || '|' || Senha FROM LocConfig WHERE IdConfig = 1"));
 		assertEquals("P1", GWDCPGlo.vWD_CodProfAtual.getString());
 		assertEquals("Ana Lima", GWDCPGlo.vWD_NomProfAtual.getString());
 		assertTrue(validar("bia", "abc123", "LOGIN", false));
