@@ -63,8 +63,8 @@ final class SmsSender extends BlockingTask {
 			bForcerAndroid2 = WDProjet.getInstance().isVersionCompatible( AndroidVersion.ICE_CREAM_SANDWICH.getNumero() );
 		}
 		
-		// Envoi en un seul message si le texte est ASCII et que l'envoi par réflexion n'est pas forcé
-		if ( bOnlyAscii && bForcerAndroid2 == false ) {
+		// Envoi en un seul message si le texte est ASCII, tient dans un sms et que l'envoi par réflexion n'est pas forcé
+		if ( bOnlyAscii && bForcerAndroid2 == false && manager.divideMessage( message ).size() == 1 ) {
 			manager.sendTextMessage( number , null , message , piSent , null );
 		} else {
 			ArrayList<String> alSms = manager.divideMessage( message );

@@ -120,6 +120,16 @@ public class SmsHelperTest {
 	}
 
 	@Test
+	public void asciiMessageLongerThanOneSmsGoesInParts() throws Exception {
+		Future<Integer> envoi = envoyer( "Seu horario esta confirmado. ".repeat( 8 ) );
+		attendreEnvoi( envoi );
+		assertNull( sms.getLastSentTextMessageParams() );
+		List<PendingIntent> envois = sms.getLastSentMultipartTextMessageParams().getSentIntents();
+		assertTrue( envois.size() > 1 );
+		assertEquals( Activity.RESULT_OK , livrer( envois.get( envois.size() - 1 ) , envoi , Activity.RESULT_OK ) );
+	}
+
+	@Test
 	public void onAGalaxySIIEvenAnAsciiMessageGoesInParts() throws Exception {
 		ShadowBuild.setModel( "GT-I9100" );
 		Future<Integer> envoi = envoyer( "Ok" );

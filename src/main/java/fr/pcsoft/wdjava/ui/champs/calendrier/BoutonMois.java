@@ -99,6 +99,7 @@ class BoutonMois extends View {
                 }
                 break;
             case 1:
+            case 3:
             case 4:
                 setPressed(false);
                 this.calendrier.stoppperTimerChangementMois();

@@ -297,6 +297,21 @@ public class WDCalendrierTest {
 	}
 
 	@Test
+	public void cancelledPressStopsTheMonthTimer() {
+		afficher(3, 2024);
+		View suivant = enfant(0, 1);
+		long debut = SystemClock.uptimeMillis();
+		suivant.dispatchTouchEvent(MotionEvent.obtain(debut, debut, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		suivant.dispatchTouchEvent(MotionEvent.obtain(debut, debut + 300, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+		int atteint = mois().getYear() * 12 + mois().getMonth();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertFalse(suivant.isPressed());
+		assertEquals(null, calendrier.timerMois);
+		assertEquals(atteint, mois().getYear() * 12 + mois().getMonth());
+	}
+
+	@Test
 	public void swipePermutesThePagesAndTheTitleAndEventFollow() {
 		afficher(3, 2024);
 		MonthGrid mars = mois();

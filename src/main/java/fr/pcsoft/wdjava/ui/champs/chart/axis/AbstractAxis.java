@@ -333,7 +333,7 @@ public abstract class AbstractAxis implements ChartAxis {
 					topPad = (rotateLabels) ? (labelsWidth[Math.max(0, nbLabels - (betweenTicks ? 2 : 1))] / 2.0) : (labelHeight / 2.0);
 					axisSize = (rotateLabels) ? (labelsWidth[0] / 2.0) : (labelHeight / 2.0);
 					firstLabelHalf = (!rotateLabels) ? maxWidth : labelHeight;
-					axisSize += LABEL_MARGIN;
+					firstLabelHalf += LABEL_MARGIN;
 					lastLabelHalf = 0.0;
 					if (this.model.isOpposite()) {
 						double superVal = firstLabelHalf;

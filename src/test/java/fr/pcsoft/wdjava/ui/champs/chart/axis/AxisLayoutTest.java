@@ -82,13 +82,13 @@ public class AxisLayoutTest {
 		chart.getParameters().getLabelFont().applyTo(gc);
 		int height = ChartUtils.getTextHeight(gc);
 		AbstractAxis y = valueAxis(chart);
-		assertEquals(gc.measureText("1000"), y.getStartPad(), 0.01);
+		assertEquals(gc.measureText("1000") + ChartAxis.LABEL_MARGIN, y.getStartPad(), 0.01);
 		assertEquals(height / 2.0, y.getTopPad(), 0.01);
-		assertEquals(height / 2.0 + ChartAxis.LABEL_MARGIN, y.getAxisSize(), 0.01);
+		assertEquals(height / 2.0, y.getAxisSize(), 0.01);
 		chart.getYAxis().setType(AxisType.Y2);
 		y = valueAxis(chart);
 		assertEquals(0, y.getStartPad(), 0);
-		assertEquals(gc.measureText("1000"), y.getEndPad(), 0.01);
+		assertEquals(gc.measureText("1000") + ChartAxis.LABEL_MARGIN, y.getEndPad(), 0.01);
 		Bounds bounds = new Bounds(0, 0, 300, 300);
 		AbstractAxis x = laidOut(new PlainAxis(null), chart.getXAxis(), bounds);
 		assertEquals(gc.measureText("A") / 2, x.getStartPad(), 0.01);
