@@ -63,11 +63,11 @@ final class SmsSender extends BlockingTask {
 			bForcerAndroid2 = WDProjet.getInstance().isVersionCompatible( AndroidVersion.ICE_CREAM_SANDWICH.getNumero() );
 		}
 		
+		ArrayList<String> alSms = manager.divideMessage( message );
 		// Envoi en un seul message si le texte est ASCII, tient dans un sms et que l'envoi par réflexion n'est pas forcé
-		if ( bOnlyAscii && bForcerAndroid2 == false && manager.divideMessage( message ).size() == 1 ) {
+		if ( bOnlyAscii && bForcerAndroid2 == false && alSms.size() == 1 ) {
 			manager.sendTextMessage( number , null , message , piSent , null );
 		} else {
-			ArrayList<String> alSms = manager.divideMessage( message );
 			int nbSms = alSms.size();
 			// Le statut d'envoi du sms arrive uniquement pour le dernier part du message 
 			ArrayList<PendingIntent> pis = new ArrayList<PendingIntent>( nbSms );
