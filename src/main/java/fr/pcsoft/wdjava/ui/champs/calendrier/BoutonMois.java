@@ -2,12 +2,14 @@ package fr.pcsoft.wdjava.ui.champs.calendrier;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 import fr.pcsoft.wdjava.ui.cadre.Cadre;
 import fr.pcsoft.wdjava.ui.couleur.Couleur;
 import fr.pcsoft.wdjava.ui.dessin.DessinUtils;
+import fr.pcsoft.wdjava.ui.style.Style;
 
 /**
  * -French:<br>
@@ -17,12 +19,12 @@ import fr.pcsoft.wdjava.ui.dessin.DessinUtils;
  */
 class BoutonMois extends View {
     final WDCalendrier calendrier;
-    private boolean avant = false;
+    private boolean suivant = false;
 
-    public BoutonMois(WDCalendrier calendrier, Context contexte, boolean boutonPrecedent) {
+    public BoutonMois(WDCalendrier calendrier, Context contexte, boolean boutonSuivant) {
         super(contexte);
         this.calendrier = calendrier;
-        this.avant = boutonPrecedent;
+        this.suivant = boutonSuivant;
     }
 
     @Override
@@ -36,7 +38,7 @@ class BoutonMois extends View {
         boolean enabled = super.isEnabled();
         MonthGrid modele = this.calendrier.getModeleDonnees();
         // Le bouton est désactivé lorsque le mois affiché atteint la borne de dates correspondante
-        if (this.avant) {
+        if (this.suivant) {
             if (!enabled || this.calendrier._getEtat() != 0 || (this.calendrier.maxDate != null && modele.getYear() >= this.calendrier.maxDate.getYear() && (modele.getYear() != this.calendrier.maxDate.getYear() || modele.getMonth() >= this.calendrier.maxDate.getMonth()))) {
                 enabled = false;
             } else {
@@ -48,7 +50,7 @@ class BoutonMois extends View {
             enabled = true;
         }
         if (!enabled) {
-            this.calendrier.stoppperTimerChangementMois();
+            this.calendrier.stopperTimerChangementMois();
         }
         return enabled;
     }
@@ -56,20 +58,20 @@ class BoutonMois extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Cadre cadre = (Cadre) this.calendrier.prevNextStyle.getCaracteristique(1, false);
+        Cadre cadre = (Cadre) this.calendrier.prevNextStyle.getCaracteristique(Style.CADRE, false);
         if (cadre != null) {
             cadre.dessiner(canvas, this, null);
         }
         int tailleIcone = getHeight() / 3;
         int couleurIcone;
         if (isEnabled()) {
-            couleurIcone = ((Couleur) this.calendrier.prevNextStyle.getCaracteristique(2, true)).getARGB();
+            couleurIcone = ((Couleur) this.calendrier.prevNextStyle.getCaracteristique(Style.COULEUR, true)).getARGB();
         } else {
-            couleurIcone = -3355444;
+            couleurIcone = Color.LTGRAY;
         }
-        DessinUtils.dessinerFleche(canvas, (int) Math.round(((double) (getWidth() - tailleIcone)) / 2.0d), Math.round((getHeight() - tailleIcone) / 2), tailleIcone, this.avant ? 4 : 8, couleurIcone, this.calendrier.paint);
+        DessinUtils.dessinerFleche(canvas, (int) Math.round((getWidth() - tailleIcone) / 2.0), (getHeight() - tailleIcone) / 2, tailleIcone, this.suivant ? DessinUtils.FLECHE_DROITE : DessinUtils.FLECHE_GAUCHE, couleurIcone, this.calendrier.paint);
         if (isPressed() && this.calendrier.pressedStyle != null) {
-            Couleur couleurAppui = (Couleur) this.calendrier.pressedStyle.getCaracteristique(3, true);
+            Couleur couleurAppui = (Couleur) this.calendrier.pressedStyle.getCaracteristique(Style.COULEUR_FOND, true);
             if (couleurAppui != null) {
                 int origAlpha = this.calendrier.paint.getAlpha();
                 this.calendrier.paint.setColor(couleurAppui.getARGB());
@@ -90,19 +92,19 @@ class BoutonMois extends View {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         boolean handled = true;
-        switch (ev.getAction() & 255) {
-            case 0:
+        switch (ev.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 if (isEnabled()) {
                     setPressed(true);
-                    this.calendrier.changerMoisParTimer(this.avant);
+                    this.calendrier.changerMoisParTimer(this.suivant);
                     break;
                 }
                 break;
-            case 1:
-            case 3:
-            case 4:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_OUTSIDE:
                 setPressed(false);
-                this.calendrier.stoppperTimerChangementMois();
+                this.calendrier.stopperTimerChangementMois();
             default:
                 handled = super.onTouchEvent(ev);
                 break;

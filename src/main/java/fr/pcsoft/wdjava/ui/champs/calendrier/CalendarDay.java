@@ -43,7 +43,7 @@ class CalendarDay extends SimpleDate
 	 * @param firstDate
 	 * @param lastDate
 	 */
-	public final boolean isEdgeOf(final CalendarDay firstDate, final CalendarDay lastDate)
+	public final boolean isOutOfPeriod(final CalendarDay firstDate, final CalendarDay lastDate)
 	{	
 		if (firstDate!=null && (firstDate.isAfter(this))
 			|| lastDate!=null && (this.isAfter(lastDate)))
@@ -88,12 +88,12 @@ class CalendarDay extends SimpleDate
 	/**
 	 * Si le jour est compris entre la premiere et la derniere case de la grille
 	 */
-	public boolean isGridEdge()
+	public boolean isInGrid()
 	{
 		SimpleDate firstDay   = this.grid.cells[0][0];
-		CalendarDay secondDay = this.grid.cells[5][6];
+		CalendarDay lastDay = this.grid.cells[5][6];
 		if (firstDay!=null && !firstDay.isAfter(this)
-				&& secondDay!=null && !(this.isAfter(secondDay)))
+				&& lastDay!=null && !(this.isAfter(lastDay)))
 		{
 			return true;
 		}

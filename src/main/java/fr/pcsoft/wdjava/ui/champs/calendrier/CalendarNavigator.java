@@ -61,7 +61,7 @@ public abstract class CalendarNavigator extends WDChamp implements MonthChangeLi
 	final StyleAujourdhui selectionStyle = new StyleAujourdhui( this , null , null , new Couleur( 0xFF1565C0 ) , new Couleur( 0xFFFFFFFF ) );
 	Style todayStyle = new StyleSelection( this , null , null , new Couleur( 0xFFFFE082 ) , null );
 	Style otherMonthStyle = new StyleIntervalle( this , null , null , null , new Couleur( 0xFF9E9E9E ) );
-	Style edgeStyle = new StyleSurvol( this , null , null , new Couleur( 0xFFEEEEEE ) , new Couleur( 0xFFBDBDBD ) );
+	Style outOfPeriodStyle = new StyleSurvol( this , null , null , new Couleur( 0xFFEEEEEE ) , new Couleur( 0xFFBDBDBD ) );
 	Style holidayStyle = new StyleJourSpecial( this , null , null , null , new Couleur( 0xFFC62828 ) );
 	Style sundayStyle = new StylePariteImpaire( this , null , null , null , new Couleur( 0xFFC62828 ) );
 	Style saturdayStyle = new StyleParitePaire( this , null , null , null , null );
@@ -282,13 +282,13 @@ public abstract class CalendarNavigator extends WDChamp implements MonthChangeLi
 	 * Appui sur un bouton de mois : un mois tout de suite, puis de plus en plus vite tant que l'appui dure.
 	 */
 	void changerMoisParTimer( boolean pSuivant ) {
-		stoppperTimerChangementMois();
+		stopperTimerChangementMois();
 		timerMois = new MonthStepTimer( this , 500 , pSuivant );
 		lanceurTimer = new TimerRunner( this , timerMois );
 		ThreadDispatcher.getMainHandler().post( lanceurTimer );
 	}
 
-	void stoppperTimerChangementMois() {
+	void stopperTimerChangementMois() {
 		if ( timerMois != null ) {
 			ThreadDispatcher.getMainHandler().removeCallbacks( lanceurTimer );
 			timerMois.stop();
@@ -310,7 +310,7 @@ public abstract class CalendarNavigator extends WDChamp implements MonthChangeLi
 	@Override
 	public void release() {
 		super.release();
-		stoppperTimerChangementMois();
+		stopperTimerChangementMois();
 		selection.release();
 		cellStyles = null;
 		cellTooltips = null;

@@ -32,12 +32,7 @@ class CelluleProprietes extends ElementChamp {
     }
 
     private Object lireStyle(int indexCaracteristique) {
-        Style styleLocal;
-        if (this.navigator.cellStyles != null) {
-            styleLocal = (Style) this.navigator.cellStyles.get(this.cellule);
-        } else {
-            styleLocal = null;
-        }
+        Style styleLocal = this.navigator.cellStyles != null ? this.navigator.cellStyles.get(this.cellule) : null;
         if (styleLocal != null) {
             return styleLocal.getCaracteristique(indexCaracteristique, false);
         }
@@ -45,18 +40,13 @@ class CelluleProprietes extends ElementChamp {
     }
 
     private void ecrireStyle(int indexCaracteristique, Object newValue) {
-        Style styleLocal;
-        if (this.navigator.cellStyles != null) {
-            styleLocal = (Style) this.navigator.cellStyles.get(this.cellule);
-        } else {
-            styleLocal = null;
-        }
+        Style styleLocal = this.navigator.cellStyles != null ? this.navigator.cellStyles.get(this.cellule) : null;
         if (styleLocal == null) {
             styleLocal = new StyleDelegue(this);
             this.navigator.definirStyleCellule(this.cellule, styleLocal);
         }
         styleLocal.setCaracteristique(indexCaracteristique, newValue);
-        if (this.cellule.isGridEdge()) {
+        if (this.cellule.isInGrid()) {
             this.navigator.repeindreChamp();
         }
     }
@@ -105,22 +95,18 @@ class CelluleProprietes extends ElementChamp {
 
     @Override
     public WDChaine getBulle() {
-        WDChaine chaineParDefaut = null;
         if (this.navigator.cellTooltips != null) {
-            String bulleLocale = (String) this.navigator.cellTooltips.get(this.cellule);
+            String bulleLocale = this.navigator.cellTooltips.get(this.cellule);
             if (bulleLocale != null) {
-                chaineParDefaut = new WDChaine(bulleLocale);
+                return new WDChaine(bulleLocale);
             }
-        }
-        if (chaineParDefaut != null) {
-            return chaineParDefaut;
         }
         return this.navigator.getBulle();
     }
 
     @Override
     public WDEntier getCouleur() {
-        Object couleurDefinie = lireStyle(2);
+        Object couleurDefinie = lireStyle(Style.COULEUR);
         int valeurCouleur;
         if (couleurDefinie != null) {
             valeurCouleur = ConversionCouleur.versCouleurWL(((Couleur) couleurDefinie).getARGB());
@@ -132,7 +118,7 @@ class CelluleProprietes extends ElementChamp {
 
     @Override
     public WDEntier getCouleurFond() {
-        Object couleurFond = lireStyle(3);
+        Object couleurFond = lireStyle(Style.COULEUR_FOND);
         int valeurCouleurFond;
         if (couleurFond != null) {
             valeurCouleurFond = ConversionCouleur.versCouleurWL(((Couleur) couleurFond).getARGB());
@@ -149,78 +135,54 @@ class CelluleProprietes extends ElementChamp {
 
     @Override
     public WDBooleen getPoliceBarree() {
-        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(4);
-        WDBooleen resultatBarre = null;
+        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(Style.POLICE);
         if (policeLocale != null) {
-            resultatBarre = new WDBooleen(policeLocale.isBarree());
-        }
-        if (resultatBarre != null) {
-            return resultatBarre;
+            return new WDBooleen(policeLocale.isBarree());
         }
         return new WDBooleen(false);
     }
 
     @Override
     public WDBooleen getPoliceGras() {
-        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(4);
-        WDBooleen policeGras = null;
+        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(Style.POLICE);
         if (policeLocale != null) {
-            policeGras = new WDBooleen(policeLocale.isGras());
-        }
-        if (policeGras != null) {
-            return policeGras;
+            return new WDBooleen(policeLocale.isGras());
         }
         return new WDBooleen(false);
     }
 
     @Override
     public WDBooleen getPoliceItalique() {
-        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(4);
-        WDBooleen policeItalique = null;
+        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(Style.POLICE);
         if (policeLocale != null) {
-            policeItalique = new WDBooleen(policeLocale.isItalique());
-        }
-        if (policeItalique != null) {
-            return policeItalique;
+            return new WDBooleen(policeLocale.isItalique());
         }
         return new WDBooleen(false);
     }
 
     @Override
     public WDChaine getPoliceNom() {
-        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(4);
-        WDChaine nomPolice = null;
+        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(Style.POLICE);
         if (policeLocale != null) {
-            nomPolice = new WDChaine(policeLocale.getNom());
-        }
-        if (nomPolice != null) {
-            return nomPolice;
+            return new WDChaine(policeLocale.getNom());
         }
         return new WDChaine(GestionPolices.getPoliceDefaut().getNom());
     }
 
     @Override
     public WDBooleen getPoliceSoulignee() {
-        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(4);
-        WDBooleen policeSoulignee = null;
+        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(Style.POLICE);
         if (policeLocale != null) {
-            policeSoulignee = new WDBooleen(policeLocale.isSoulignee());
-        }
-        if (policeSoulignee != null) {
-            return policeSoulignee;
+            return new WDBooleen(policeLocale.isSoulignee());
         }
         return new WDBooleen(false);
     }
 
     @Override
     public WDEntier getPoliceTaille() {
-        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(4);
-        WDEntier tailleUnite = null;
+        PoliceDefinition policeLocale = (PoliceDefinition) lireStyle(Style.POLICE);
         if (policeLocale != null) {
-            tailleUnite = new WDEntier(TaillePolice.versTailleUtilisateur((int) policeLocale.getTaille()));
-        }
-        if (tailleUnite != null) {
-            return tailleUnite;
+            return new WDEntier(TaillePolice.versTailleUtilisateur((int) policeLocale.getTaille()));
         }
         return new WDEntier(TaillePolice.versTailleUtilisateur((int) GestionPolices.getPoliceDefaut().getTaille()));
     }
@@ -243,91 +205,91 @@ class CelluleProprietes extends ElementChamp {
 
     @Override
     public void setCouleur(int nouvelleCouleur) {
-        ecrireStyle(2, ConversionCouleur.creerCouleur(nouvelleCouleur));
+        ecrireStyle(Style.COULEUR, ConversionCouleur.creerCouleur(nouvelleCouleur));
     }
 
     @Override
     public void setCouleurFond(int nouvelleCouleurFond) {
-        ecrireStyle(3, ConversionCouleur.creerCouleur(nouvelleCouleurFond));
+        ecrireStyle(Style.COULEUR_FOND, ConversionCouleur.creerCouleur(nouvelleCouleurFond));
     }
 
     @Override
     public void setPoliceBarree(boolean policeBarree) {
-        Object currentPolice = lireStyle(4);
+        Object currentPolice = lireStyle(Style.POLICE);
         PoliceDefinition policeDefinition;
         if (currentPolice != null) {
             policeDefinition = (PoliceDefinition) currentPolice;
             policeDefinition.setBarree(policeBarree);
         } else {
-            policeDefinition = new PoliceDefinition("", 0.0d, false, false, false, policeBarree, 16);
+            policeDefinition = new PoliceDefinition("", 0.0d, false, false, false, policeBarree, PoliceDefinition.BARREE);
         }
-        ecrireStyle(4, policeDefinition);
+        ecrireStyle(Style.POLICE, policeDefinition);
     }
 
     @Override
     public void setPoliceGras(boolean policeGras) {
-        Object currentPolice = lireStyle(4);
+        Object currentPolice = lireStyle(Style.POLICE);
         PoliceDefinition policeDefinition;
         if (currentPolice != null) {
             policeDefinition = (PoliceDefinition) currentPolice;
             policeDefinition.setGras(policeGras);
         } else {
-            policeDefinition = new PoliceDefinition("", 0.0d, policeGras, false, false, false, 2);
+            policeDefinition = new PoliceDefinition("", 0.0d, policeGras, false, false, false, PoliceDefinition.GRAS);
         }
-        ecrireStyle(4, policeDefinition);
+        ecrireStyle(Style.POLICE, policeDefinition);
     }
 
     @Override
     public void setPoliceItalique(boolean policeItalique) {
-        Object currentPolice = lireStyle(4);
+        Object currentPolice = lireStyle(Style.POLICE);
         PoliceDefinition policeDefinition;
         if (currentPolice != null) {
             policeDefinition = (PoliceDefinition) currentPolice;
             policeDefinition.setItalique(policeItalique);
         } else {
-            policeDefinition = new PoliceDefinition("", 0.0d, false, policeItalique, false, false, 4);
+            policeDefinition = new PoliceDefinition("", 0.0d, false, policeItalique, false, false, PoliceDefinition.ITALIQUE);
         }
-        ecrireStyle(4, policeDefinition);
+        ecrireStyle(Style.POLICE, policeDefinition);
     }
 
     @Override
     public void setPoliceNom(String policeNom) {
-        Object currentPolice = lireStyle(4);
+        Object currentPolice = lireStyle(Style.POLICE);
         PoliceDefinition policeDefinition;
         if (currentPolice != null) {
             policeDefinition = (PoliceDefinition) currentPolice;
             policeDefinition.setNom(policeNom);
         } else {
-            policeDefinition = new PoliceDefinition(policeNom, 0.0d, false, false, false, false, 1);
+            policeDefinition = new PoliceDefinition(policeNom, 0.0d, false, false, false, false, PoliceDefinition.NOM);
         }
-        ecrireStyle(4, policeDefinition);
+        ecrireStyle(Style.POLICE, policeDefinition);
     }
 
     @Override
     public void setPoliceSoulignee(boolean policeSoulignee) {
-        Object currentPolice = lireStyle(4);
+        Object currentPolice = lireStyle(Style.POLICE);
         PoliceDefinition policeDefinition;
         if (currentPolice != null) {
             policeDefinition = (PoliceDefinition) currentPolice;
             policeDefinition.setSoulignee(policeSoulignee);
         } else {
-            policeDefinition = new PoliceDefinition("", 0.0d, false, false, policeSoulignee, false, 8);
+            policeDefinition = new PoliceDefinition("", 0.0d, false, false, policeSoulignee, false, PoliceDefinition.SOULIGNEE);
         }
-        ecrireStyle(4, policeDefinition);
+        ecrireStyle(Style.POLICE, policeDefinition);
     }
 
     @Override
     public void setPoliceTaille(int nouvelleTaille) {
-        Object currentPolice = lireStyle(4);
+        Object currentPolice = lireStyle(Style.POLICE);
         int tailleUnite = TaillePolice.versTailleInterne(nouvelleTaille);
         PoliceDefinition policeDefinition;
         if (currentPolice != null) {
             policeDefinition = (PoliceDefinition) currentPolice;
             policeDefinition.setTaille(tailleUnite);
         } else {
-            policeDefinition = new PoliceDefinition("", tailleUnite, false, false, false, false, 32);
+            policeDefinition = new PoliceDefinition("", tailleUnite, false, false, false, false, PoliceDefinition.TAILLE);
         }
-        ecrireStyle(4, policeDefinition);
+        ecrireStyle(Style.POLICE, policeDefinition);
     }
 
     @Override

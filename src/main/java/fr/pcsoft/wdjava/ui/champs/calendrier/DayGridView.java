@@ -34,7 +34,7 @@ class DayGridView extends View {
 	 * @return le jour situé sous la position
 	 */
 	private CalendarDay dayAt( int x , int y ) {
-		int row = (int) ( y / getCellHeight() ) - 1;
+		int row = y / getCellHeight() - 1;
 		int column = x / getCellWidth();
 		CalendarDay day = getModel().getCell( row , column );
 		return day;
@@ -47,9 +47,9 @@ class DayGridView extends View {
 		int x = pIndex * cellWidth;
     	int y = 0;
     	
-		Cadre background = (Cadre) calendar.weekdayHeaderStyle.getCaracteristique( 1, true ) ;
+		Cadre background = (Cadre) calendar.weekdayHeaderStyle.getCaracteristique( Style.CADRE, true ) ;
 		if ( background != null ) {
-			Couleur fill = (Couleur) calendar.weekdayHeaderStyle.getCaracteristique( 3, true ) ;
+			Couleur fill = (Couleur) calendar.weekdayHeaderStyle.getCaracteristique( Style.COULEUR_FOND, true ) ;
 			if ( fill != null ) {
 		    	background.setColor( fill.getARGB() );
 			}
@@ -84,14 +84,14 @@ class DayGridView extends View {
     	
     	// Détermine le style à appliquer au Jour
     	Style style = calendar.getStyle( pJour , pLigne , true );		
-    	if ( pJour.isEdgeOf( calendar.minDate, calendar.maxDate ) && calendar.showOutOfPeriodDays == false) {
+    	if ( pJour.isOutOfPeriod( calendar.minDate, calendar.maxDate ) && calendar.showOutOfPeriodDays == false) {
     		// Rien à afficher si hors période et que l'on n'affiche pas les jours hors période
     		return;    		
     	}
 		// Dessin du cadre (fond du jour et séparation)
-		Cadre background = (Cadre) style.getCaracteristique( 1, true ) ;
+		Cadre background = (Cadre) style.getCaracteristique( Style.CADRE, true ) ;
 		if ( background != null ) {
-			Couleur fill = (Couleur) style.getCaracteristique( 3, true ) ;
+			Couleur fill = (Couleur) style.getCaracteristique( Style.COULEUR_FOND, true ) ;
 			if ( fill != null ) {
 		    	background.setColor( fill.getARGB() );
 			}
@@ -165,11 +165,11 @@ class DayGridView extends View {
         // Permet de gérer le déplacement du pager si aucun jour sélectionné
         calendar.onTouch( this , pEvent );
         
-		if ( action == android.view.MotionEvent.ACTION_DOWN ) {
+		if ( action == MotionEvent.ACTION_DOWN ) {
 			downX = x;
 			downY = y;
 			state = TouchState.DOWN;
-		} else if ( action == android.view.MotionEvent.ACTION_UP ) {
+		} else if ( action == MotionEvent.ACTION_UP ) {
 			if (state == TouchState.DOWN) {
 				// Permet de récuperer le jour cliqué
 				CalendarDay touchedDay = dayAt( x , y );
@@ -178,7 +178,7 @@ class DayGridView extends View {
 			}
 			state = TouchState.NONE;
 		
-		} else if ( action ==  android.view.MotionEvent.ACTION_MOVE ) {
+		} else if ( action ==  MotionEvent.ACTION_MOVE ) {
 			// Passe en mode scroll si a bouger sur une certain distance
 			float deltaX = downX - x;	// Le deltax est positif si l'utilisateur fait défiler vers le prochain mois
 			float deltaY = downY - y;

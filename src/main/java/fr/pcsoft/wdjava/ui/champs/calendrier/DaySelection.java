@@ -15,7 +15,7 @@ import java.util.LinkedHashSet;
  */
 class DaySelection
 {
-	private LinkedHashSet selectedDays; // jours selectiones
+	private LinkedHashSet<SimpleDate> selectedDays; // jours selectiones
 	private int selectionMode;
 	
 	// modes de selection
@@ -32,7 +32,7 @@ class DaySelection
 	DaySelection(CalendarNavigator pNavigator)
 	{
 		this.navigator = pNavigator;
-		this.selectedDays = new LinkedHashSet();
+		this.selectedDays = new LinkedHashSet<SimpleDate>();
 		this.selectionMode = MODE_MULTIPLE;
 	}
 	
@@ -156,7 +156,7 @@ class DaySelection
 	 */
 	public SimpleDate firstDay()
 	{
-		return this.selectedDays.size()>0 ? (SimpleDate)this.selectedDays.iterator().next() : null;
+		return this.selectedDays.size()>0 ? this.selectedDays.iterator().next() : null;
 	}
 	/**
 	 * Obtient le mode de selection
@@ -180,10 +180,10 @@ class DaySelection
 	public void removeInvalidDays() 
 	{
 		// enleve de la selection les dates hors bornes
-		Iterator iterator = this.selectedDays.iterator();
+		Iterator<SimpleDate> iterator = this.selectedDays.iterator();
 		while(iterator.hasNext())
 		{
-			SimpleDate curDate = (SimpleDate)iterator.next();
+			SimpleDate curDate = iterator.next();
 			if (curDate!=this.navigator.verifBorneJour(curDate))
 				iterator.remove();										
 		}		

@@ -25,7 +25,6 @@ class MonthGrid
 		this.cells = new CalendarDay[6][7];
 		this.year = -1;
 		this.month = -1;
-		this.listener = null;
 		this.listener = listener;
 	}
 	

@@ -12,12 +12,12 @@ class MonthStepTimer extends RepeatingTimer
 
 	final CalendarNavigator navigator;
 	
-	MonthStepTimer(CalendarNavigator navigator, int interval, boolean _nextMonth)
+	MonthStepTimer(CalendarNavigator navigator, int interval, boolean pNextMonth)
 	{
 		super(interval);
 		this.navigator = navigator;
 		this.count = 0;
-		this.nextMonth = _nextMonth;
+		this.nextMonth = pNextMonth;
 	}
 
 	@Override

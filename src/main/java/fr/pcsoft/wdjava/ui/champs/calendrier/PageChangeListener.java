@@ -32,37 +32,37 @@ class PageChangeListener implements ViewPager.OnPageChangeListener
 			if (pState==ViewPager.SCROLL_STATE_IDLE)
 			{
 				// on recupere les 3 mois
-				MonthGrid prevMonth = this.calendrier.dayGrids[0].getModel();
-				MonthGrid curMonth = this.calendrier.dayGrids[1].getModel();
-				MonthGrid nextMonth = this.calendrier.dayGrids[2].getModel();
+				MonthGrid prevMonth = this.calendrier.dayGrids[WDCalendrier.PAGE_PREV].getModel();
+				MonthGrid curMonth = this.calendrier.dayGrids[WDCalendrier.PAGE_CURRENT].getModel();
+				MonthGrid nextMonth = this.calendrier.dayGrids[WDCalendrier.PAGE_NEXT].getModel();
 				// on permute les mois
-				if (this.calendrier.currentPage==0)
+				if (this.calendrier.currentPage==WDCalendrier.PAGE_PREV)
 				{
-					this.calendrier.dayGrids[1].setModel(prevMonth);
-					this.calendrier.dayGrids[2].setModel(curMonth);
+					this.calendrier.dayGrids[WDCalendrier.PAGE_CURRENT].setModel(prevMonth);
+					this.calendrier.dayGrids[WDCalendrier.PAGE_NEXT].setModel(curMonth);
                     // tricky on renseigne le mois precedent a partir du courant
                     prevMonth = nextMonth.copyFrom(prevMonth);
                     prevMonth.previousMonth(this.calendrier.firstDayOfWeek);
-					this.calendrier.dayGrids[0].setModel(prevMonth);
+					this.calendrier.dayGrids[WDCalendrier.PAGE_PREV].setModel(prevMonth);
 				}
-				else if (this.calendrier.currentPage==2)
+				else if (this.calendrier.currentPage==WDCalendrier.PAGE_NEXT)
 				{
-					this.calendrier.dayGrids[0].setModel(curMonth);
-					this.calendrier.dayGrids[1].setModel(nextMonth);
+					this.calendrier.dayGrids[WDCalendrier.PAGE_PREV].setModel(curMonth);
+					this.calendrier.dayGrids[WDCalendrier.PAGE_CURRENT].setModel(nextMonth);
                     // tricky on renseigne le mois suivant a partir du courant
                     nextMonth = prevMonth.copyFrom(nextMonth);
                     nextMonth.nextMonth(this.calendrier.firstDayOfWeek);
-					this.calendrier.dayGrids[2].setModel(nextMonth);
+					this.calendrier.dayGrids[WDCalendrier.PAGE_NEXT].setModel(nextMonth);
 				}
 				// on active le listener sur le nouveau mois courant
-                this.calendrier.dayGrids[0].getModel().setListener(null);
-				this.calendrier.dayGrids[1].getModel().setListener(this.calendrier);
-				this.calendrier.dayGrids[2].getModel().setListener(null);
+                this.calendrier.dayGrids[WDCalendrier.PAGE_PREV].getModel().setListener(null);
+				this.calendrier.dayGrids[WDCalendrier.PAGE_CURRENT].getModel().setListener(this.calendrier);
+				this.calendrier.dayGrids[WDCalendrier.PAGE_NEXT].getModel().setListener(null);
 				// on se positionne sur le mois courant
-				this.calendrier.viewPager.setCurrentItem(1, false);
+				this.calendrier.viewPager.setCurrentItem(WDCalendrier.PAGE_CURRENT, false);
 				// mise a jour de la barre de navigation
 				this.calendrier.updateLibelleMoisCourant();
-				this.calendrier.appelPCode(118);
+				this.calendrier.appelPCode(CalendarNavigator.EVT_CHANGEMENT_MOIS);
 			}
 		}
 	}

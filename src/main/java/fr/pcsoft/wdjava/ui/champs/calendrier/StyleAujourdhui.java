@@ -15,9 +15,9 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StyleAujourdhui extends StyleHerite {
     final CalendarNavigator navigator;
 
-    StyleAujourdhui(CalendarNavigator calendarNavigator, Cadre newcadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
-        super(newcadre, police, couleurFond, couleurFond2);
-        this.navigator = calendarNavigator;
+    StyleAujourdhui(CalendarNavigator navigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleur) {
+        super(cadre, police, couleurFond, couleur);
+        this.navigator = navigator;
     }
 
     @Override
@@ -29,8 +29,8 @@ class StyleAujourdhui extends StyleHerite {
             if (this.navigator.currentDay.isOtherMonth()) {
                 return this.navigator.otherMonthStyle;
             }
-            if (this.navigator.currentDay.isEdgeOf(this.navigator.minDate, this.navigator.maxDate)) {
-                return this.navigator.edgeStyle;
+            if (this.navigator.currentDay.isOutOfPeriod(this.navigator.minDate, this.navigator.maxDate)) {
+                return this.navigator.outOfPeriodStyle;
             }
             if (this.navigator.currentDay.isHoliday()) {
                 return this.navigator.holidayStyle;

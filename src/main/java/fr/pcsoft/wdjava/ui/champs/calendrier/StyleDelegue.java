@@ -14,8 +14,8 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StyleDelegue extends StyleHerite {
     final CelluleProprietes proprietes;
 
-    StyleDelegue(CelluleProprietes celluleProprietes) {
-        this.proprietes = celluleProprietes;
+    StyleDelegue(CelluleProprietes proprietes) {
+        this.proprietes = proprietes;
     }
 
     @Override

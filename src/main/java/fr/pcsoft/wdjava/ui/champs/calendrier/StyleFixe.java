@@ -16,9 +16,9 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StyleFixe extends StyleHerite {
     final WDCalendrier calendrier;
 
-    StyleFixe(WDCalendrier wDCalendrier, Cadre newcadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
-        super(newcadre, police, couleurFond, couleurFond2);
-        this.calendrier = wDCalendrier;
+    StyleFixe(WDCalendrier calendrier, Cadre cadre, Police police, Couleur couleurFond, Couleur couleur) {
+        super(cadre, police, couleurFond, couleur);
+        this.calendrier = calendrier;
     }
 
     @Override

@@ -15,16 +15,16 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StyleIntervalle extends StyleHerite {
     final CalendarNavigator navigator;
 
-    StyleIntervalle(CalendarNavigator calendarNavigator, Cadre newcadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
-        super(newcadre, police, couleurFond, couleurFond2);
-        this.navigator = calendarNavigator;
+    StyleIntervalle(CalendarNavigator navigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleur) {
+        super(cadre, police, couleurFond, couleur);
+        this.navigator = navigator;
     }
 
     @Override
     public Style getStyleParent() {
         if (this.navigator.currentDay != null) {
-            if (this.navigator.currentDay.isEdgeOf(this.navigator.minDate, this.navigator.maxDate)) {
-                return this.navigator.edgeStyle;
+            if (this.navigator.currentDay.isOutOfPeriod(this.navigator.minDate, this.navigator.maxDate)) {
+                return this.navigator.outOfPeriodStyle;
             }
             if (this.navigator.currentDay.isHoliday()) {
                 return this.navigator.holidayStyle;

@@ -15,9 +15,9 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StyleJourSpecial extends StyleHerite {
     final CalendarNavigator navigator;
 
-    StyleJourSpecial(CalendarNavigator calendarNavigator, Cadre newcadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
-        super(newcadre, police, couleurFond, couleurFond2);
-        this.navigator = calendarNavigator;
+    StyleJourSpecial(CalendarNavigator navigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleur) {
+        super(cadre, police, couleurFond, couleur);
+        this.navigator = navigator;
     }
 
     @Override

@@ -16,9 +16,9 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StylePariteImpaire extends StyleHerite {
     final CalendarNavigator navigator;
 
-    StylePariteImpaire(CalendarNavigator calendarNavigator, Cadre newcadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
-        super(newcadre, police, couleurFond, couleurFond2);
-        this.navigator = calendarNavigator;
+    StylePariteImpaire(CalendarNavigator navigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleur) {
+        super(cadre, police, couleurFond, couleur);
+        this.navigator = navigator;
     }
 
     @Override

@@ -16,9 +16,9 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StyleParitePaire extends StyleHerite {
     final CalendarNavigator navigator;
 
-    StyleParitePaire(CalendarNavigator calendarNavigator, Cadre newcadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
-        super(newcadre, police, couleurFond, couleurFond2);
-        this.navigator = calendarNavigator;
+    StyleParitePaire(CalendarNavigator navigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleur) {
+        super(cadre, police, couleurFond, couleur);
+        this.navigator = navigator;
     }
 
     @Override

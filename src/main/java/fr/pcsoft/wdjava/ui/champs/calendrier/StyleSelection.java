@@ -15,9 +15,9 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StyleSelection extends StyleHerite {
     final CalendarNavigator navigator;
 
-    StyleSelection(CalendarNavigator calendarNavigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
-        super(cadre, police, couleurFond, couleurFond2);
-        this.navigator = calendarNavigator;
+    StyleSelection(CalendarNavigator navigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleur) {
+        super(cadre, police, couleurFond, couleur);
+        this.navigator = navigator;
     }
 
     @Override
@@ -26,8 +26,8 @@ class StyleSelection extends StyleHerite {
             if (this.navigator.currentDay.isOtherMonth()) {
                 return this.navigator.otherMonthStyle;
             }
-            if (this.navigator.currentDay.isEdgeOf(this.navigator.minDate, this.navigator.maxDate)) {
-                return this.navigator.edgeStyle;
+            if (this.navigator.currentDay.isOutOfPeriod(this.navigator.minDate, this.navigator.maxDate)) {
+                return this.navigator.outOfPeriodStyle;
             }
             if (this.navigator.currentDay.isHoliday()) {
                 return this.navigator.holidayStyle;

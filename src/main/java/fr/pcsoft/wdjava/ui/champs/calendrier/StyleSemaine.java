@@ -18,9 +18,9 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StyleSemaine extends StyleHerite {
     final CalendarNavigator navigator;
 
-    StyleSemaine(CalendarNavigator calendarNavigator, Cadre newcadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
-        super(newcadre, police, couleurFond, couleurFond2);
-        this.navigator = calendarNavigator;
+    StyleSemaine(CalendarNavigator navigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleur) {
+        super(cadre, police, couleurFond, couleur);
+        this.navigator = navigator;
     }
 
     @Override

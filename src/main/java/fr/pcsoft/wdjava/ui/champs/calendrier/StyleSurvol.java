@@ -17,9 +17,9 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StyleSurvol extends StyleHerite {
     final CalendarNavigator navigator;
 
-    StyleSurvol(CalendarNavigator calendarNavigator, Cadre newcadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
-        super(newcadre, police, couleurFond, couleurFond2);
-        this.navigator = calendarNavigator;
+    StyleSurvol(CalendarNavigator navigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleur) {
+        super(cadre, police, couleurFond, couleur);
+        this.navigator = navigator;
     }
 
     @Override

@@ -18,9 +18,9 @@ import fr.pcsoft.wdjava.ui.style.StyleHerite;
 class StyleTitre extends StyleHerite {
     final CalendarNavigator navigator;
 
-    StyleTitre(CalendarNavigator calendarNavigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleurFond2) {
-        super(cadre, police, couleurFond, couleurFond2);
-        this.navigator = calendarNavigator;
+    StyleTitre(CalendarNavigator navigator, Cadre cadre, Police police, Couleur couleurFond, Couleur couleur) {
+        super(cadre, police, couleurFond, couleur);
+        this.navigator = navigator;
     }
 
     @Override

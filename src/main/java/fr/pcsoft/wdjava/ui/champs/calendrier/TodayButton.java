@@ -9,6 +9,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.ui.activite.ActivityHolder;
 import fr.pcsoft.wdjava.ui.cadre.Cadre;
 import fr.pcsoft.wdjava.ui.couleur.Couleur;
+import fr.pcsoft.wdjava.ui.style.Style;
 
 /**
  * Bouton d'accès au jour ajourdhui
@@ -43,7 +44,7 @@ class TodayButton extends TextView {
 
 	@Override
 	protected void onDraw( Canvas g ) {
-		Cadre background = (Cadre) calendar.todayStyle.getCaracteristique( 1 , false ) ;
+		Cadre background = (Cadre) calendar.todayStyle.getCaracteristique( Style.CADRE , false ) ;
 		if ( background != null ) {
 			background.dessiner( g , this , null );
 		}
@@ -54,7 +55,7 @@ class TodayButton extends TextView {
 				int prevAlpha = calendar.paint.getAlpha();
 				
 				// Couleur de fond du style
-				calendar.paint.setColor( ( (Couleur) calendar.highlightStyle.getCaracteristique( 3, true ) ).getARGB() );
+				calendar.paint.setColor( ( (Couleur) calendar.highlightStyle.getCaracteristique( Style.COULEUR_FOND, true ) ).getARGB() );
 				calendar.paint.setAlpha( 40 );
 				calendar.paint.setStyle( Paint.Style.FILL );
 				g.drawRect( 0 , 0 , getWidth() , getHeight() , calendar.paint );		

@@ -26,9 +26,9 @@ import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
 public class WDCalendrier extends CalendarNavigator {
 
 
-	private static final int PAGE_PREV = 0;
-	private static final int PAGE_CURRENT = 1;
-	private static final int PAGE_NEXT = 2;
+	static final int PAGE_PREV = 0;
+	static final int PAGE_CURRENT = 1;
+	static final int PAGE_NEXT = 2;
 
 	/**
 	 * L'en-tête du calendrier contenant le libellé du mois courant
@@ -74,15 +74,15 @@ public class WDCalendrier extends CalendarNavigator {
 	
 	final void drawCellText( Canvas pCanvas, String pText, Style pStyle, int x, int y, int pCellWidth, int pCellHeight ) {
 		// Dessin du texte du jour
-		PoliceDefinition style = (PoliceDefinition) pStyle.getCaracteristique( 4 , true );
-		paint.setTypeface( style.getTypeface() );
-		paint.setTextSize( DisplayUtils.toPixels( (int) style.getTaille() ) );
-		paint.setFakeBoldText( style.isGras() );
-		paint.setUnderlineText( style.isSoulignee() );
-		paint.setStrikeThruText( style.isBarree() );
-		Couleur pTextColor = (Couleur) pStyle.getCaracteristique( 2 , true );
-		if ( pTextColor != null ) {
-			paint.setColor( pTextColor.getARGB() );
+		PoliceDefinition police = (PoliceDefinition) pStyle.getCaracteristique( Style.POLICE , true );
+		paint.setTypeface( police.getTypeface() );
+		paint.setTextSize( DisplayUtils.toPixels( (int) police.getTaille() ) );
+		paint.setFakeBoldText( police.isGras() );
+		paint.setUnderlineText( police.isSoulignee() );
+		paint.setStrikeThruText( police.isBarree() );
+		Couleur couleurTexte = (Couleur) pStyle.getCaracteristique( Style.COULEUR , true );
+		if ( couleurTexte != null ) {
+			paint.setColor( couleurTexte.getARGB() );
 
 			Paint.FontMetrics fm = paint.getFontMetrics();
 			int yTexte = (int) ( Math.abs( fm.top ) + fm.bottom );
@@ -301,8 +301,8 @@ public class WDCalendrier extends CalendarNavigator {
 		}
 		todayStyle = new StyleFixe( this, pAncre, pFonte, fondBtn , ConversionCouleur.creerCouleur( pCouleur1 ) );
 		if ( todayButton != null ) {
-			( (PoliceDefinition) todayStyle.getCaracteristique( 4 , true ) ).applyTo( todayButton );
-			todayButton.setTextColor( ( (Couleur) todayStyle.getCaracteristique( 2 , true ) ).getARGB() );
+			( (PoliceDefinition) todayStyle.getCaracteristique( Style.POLICE , true ) ).applyTo( todayButton );
+			todayButton.setTextColor( ( (Couleur) todayStyle.getCaracteristique( Style.COULEUR , true ) ).getARGB() );
 		}
 	}
 
