@@ -49,7 +49,6 @@ final class SmsSender extends BlockingTask {
 		SmsManager manager = SmsManager.getDefault();		
 		
 		boolean bOnlyAscii = true;
-		String message = this.message;
 		for ( int i = 0 , n = message.length(); i < n; i++ ) {
 			if ( message.charAt( i ) > 127 ) {
 				bOnlyAscii = false;
@@ -57,15 +56,15 @@ final class SmsSender extends BlockingTask {
 			}
 		}
 		
-		boolean bForcerAndroid2 = false;
+		boolean bEnvoiParReflexion = false;
 		// Sur Galaxy S II, l'envoi passe par réflexion si le projet est compatible Ice Cream Sandwich
 		if ( DeviceUtils.isDevice( DeviceModel.GALAXY_SII ) ) {
-			bForcerAndroid2 = WDProjet.getInstance().isVersionCompatible( AndroidVersion.ICE_CREAM_SANDWICH.getNumero() );
+			bEnvoiParReflexion = WDProjet.getInstance().isVersionCompatible( AndroidVersion.ICE_CREAM_SANDWICH.getNumero() );
 		}
 		
 		ArrayList<String> alSms = manager.divideMessage( message );
 		// Envoi en un seul message si le texte est ASCII, tient dans un sms et que l'envoi par réflexion n'est pas forcé
-		if ( bOnlyAscii && bForcerAndroid2 == false && alSms.size() == 1 ) {
+		if ( bOnlyAscii && bEnvoiParReflexion == false && alSms.size() == 1 ) {
 			manager.sendTextMessage( number , null , message , piSent , null );
 		} else {
 			int nbSms = alSms.size();
@@ -75,7 +74,7 @@ final class SmsSender extends BlockingTask {
 				pis.add( null );
 			}
 			pis.set(pis.size() - 1, piSent);
-			if (bForcerAndroid2 == true) {
+			if (bEnvoiParReflexion == true) {
 				try {
 					// Envoi par réflexion
 					Class<?> c = Class.forName( parts[4] );

@@ -29,7 +29,7 @@ class SmsSentReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive( Context pContext , Intent pIntent ) {		
 		// Permet de récupérer le résultat (SmsManager.RESULT_ERROR_GENERIC_FAILURE par exemple )
-		sender.setResult( new Integer( getResultCode() ) );
+		sender.setResult( getResultCode() );
 		
 		pContext.unregisterReceiver(this);
 		

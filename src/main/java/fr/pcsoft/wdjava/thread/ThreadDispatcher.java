@@ -76,7 +76,7 @@ public class ThreadDispatcher {
 	 * @param pDelai délai en mS
 	 * @param pRunnable l'élément à lancer sur le thread principal
 	 */
-	public static void postDelayed2(Runnable pRunnable,long pDelai) {
+	public static void postDelayed(Runnable pRunnable,long pDelai) {
 		if (pDelai <= 0) {
 			runOrPost(pRunnable);
 		} else {

@@ -95,7 +95,7 @@ public class ThreadDispatcherTest {
 		String resultat = depuisUnThread( () -> {
 			ThreadDispatcher.postToUi( noteThread );
 			ThreadDispatcher.runOrPost( noteThread );
-			ThreadDispatcher.postDelayed2( noteThread , 0 );
+			ThreadDispatcher.postDelayed( noteThread , 0 );
 			return ThreadDispatcher.runBlocking( new ResultRunnable<String>() {
 				@Override
 				protected String executer() {
@@ -110,10 +110,10 @@ public class ThreadDispatcherTest {
 	}
 
 	@Test
-	public void postDelayed2RunsAtOnceOrAfterItsDelay() {
-		ThreadDispatcher.postDelayed2( noteThread , 0 );
+	public void postDelayedRunsAtOnceOrAfterItsDelay() {
+		ThreadDispatcher.postDelayed( noteThread , 0 );
 		assertEquals( 1 , threads.size() );
-		ThreadDispatcher.postDelayed2( noteThread , 500 );
+		ThreadDispatcher.postDelayed( noteThread , 500 );
 		shadowOf( getMainLooper() ).idleFor( Duration.ofMillis( 499 ) );
 		assertEquals( 1 , threads.size() );
 		shadowOf( getMainLooper() ).idleFor( Duration.ofMillis( 1 ) );

@@ -38,7 +38,7 @@ public abstract class AbstractAxis implements ChartAxis {
 
 	private String[] labels = null;
 	private double tickInterval = 0;
-	protected double firstLabelHalf = 0, lastLabelHalf = 0;
+	protected double startPad = 0, endPad = 0;
 	protected double topPad = 0.0;
 	protected double axisSize = 0.0;
 	protected int tickCount = 0, negativeTicks = 0;
@@ -218,10 +218,10 @@ public abstract class AbstractAxis implements ChartAxis {
 	
 		// Estimate marks
 		tickInterval = style.getInterval(this.model);
-		boolean reversed = this.model.hasDecimals(style);
+		boolean decimals = this.model.hasDecimals(style);
 		if (tickInterval == -2E09
 				|| scaleType != ScaleType.NONE) {
-			tickInterval = computeStep(scaleY, gridv, !reversed, scaleType);
+			tickInterval = computeStep(scaleY, gridv, !decimals, scaleType);
 		}
 		double startTick = 0, endTick = 0;
 		boolean  betweenTicks = isBetweenTicks();
@@ -277,12 +277,12 @@ public abstract class AbstractAxis implements ChartAxis {
 							? style.getNumberFormat()
 							: null);
 			for(int i=0; i < nbLabels; i++, startTick+=tickInterval) {				
-				labels[i] = ChartUtils.formatValue(startTick, format, reversed);
+				labels[i] = ChartUtils.formatValue(startTick, format, decimals);
 			}
 		}
 		
 		if (nbLabels <= 0) {
-			firstLabelHalf = lastLabelHalf = topPad = axisSize = 0.0;
+			startPad = endPad = topPad = axisSize = 0.0;
 		} else {
 			// Estimate width of labels
 			double[] labelsWidth = new double[nbLabels];
@@ -319,50 +319,50 @@ public abstract class AbstractAxis implements ChartAxis {
 			}
 			if (style.isLabelVisible(this.model)) {
 				if (this.model.getOrientation() == Orientation.HORIZONTAL) {
-					firstLabelHalf =  (rotateLabels) ? (labelHeight / 2.0) : (labelsWidth[0] / 2.0);
-					lastLabelHalf = (rotateLabels) ? (labelHeight / 2.0) : (labelsWidth[Math.max(0, nbLabels - (betweenTicks ? 2 : 1))] / 2.0);
+					startPad =  (rotateLabels) ? (labelHeight / 2.0) : (labelsWidth[0] / 2.0);
+					endPad = (rotateLabels) ? (labelHeight / 2.0) : (labelsWidth[Math.max(0, nbLabels - (betweenTicks ? 2 : 1))] / 2.0);
 					axisSize = (!rotateLabels) ? labelHeight : maxWidth;
 					axisSize += LABEL_MARGIN;
 					topPad = 0.0;
 					if (this.model.isOpposite()) {
-						double superVal = axisSize;
+						double swap = axisSize;
 						axisSize = topPad;
-						topPad = superVal;
+						topPad = swap;
 					}
 				} else if (this.model.getOrientation() == Orientation.VERTICAL) {
 					topPad = (rotateLabels) ? (labelsWidth[Math.max(0, nbLabels - (betweenTicks ? 2 : 1))] / 2.0) : (labelHeight / 2.0);
 					axisSize = (rotateLabels) ? (labelsWidth[0] / 2.0) : (labelHeight / 2.0);
-					firstLabelHalf = (!rotateLabels) ? maxWidth : labelHeight;
-					firstLabelHalf += LABEL_MARGIN;
-					lastLabelHalf = 0.0;
+					startPad = (!rotateLabels) ? maxWidth : labelHeight;
+					startPad += LABEL_MARGIN;
+					endPad = 0.0;
 					if (this.model.isOpposite()) {
-						double superVal = firstLabelHalf;
-						firstLabelHalf = lastLabelHalf;
-						lastLabelHalf = superVal;
+						double swap = startPad;
+						startPad = endPad;
+						endPad = swap;
 					}
 				}
 			} else {
-				firstLabelHalf = lastLabelHalf = topPad = axisSize = 0.0;
+				startPad = endPad = topPad = axisSize = 0.0;
 			}
 		}
 	}
 	
-	private final double computeStep(double scale, double sizeAxisY, boolean round2Inter, ScaleType statsScale) {
+	private final double computeStep(double scale, double gridStep, boolean roundInterval, ScaleType scaleType) {
 		double interval = 0.0;
 
 		if (scale != 0) {
-			interval = Math.pow(10d, Math.ceil(Math.log10(sizeAxisY / (5 * scale))));
-			if (interval * scale > sizeAxisY) {
+			interval = Math.pow(10d, Math.ceil(Math.log10(gridStep / (5 * scale))));
+			if (interval * scale > gridStep) {
 				// interval was too big !!
-			} else if (2 * interval * scale > sizeAxisY) {
+			} else if (2 * interval * scale > gridStep) {
 				interval *= 2;
-			} else if (5 * interval * scale > sizeAxisY) {
+			} else if (5 * interval * scale > gridStep) {
 				interval *= 5;
 			} else {
 				interval *= 10;
 			}
-			if (round2Inter) {
-				switch (ScaleTypeSwitchMap.ordinals[statsScale.ordinal()]) {
+			if (roundInterval) {
+				switch (ScaleTypeSwitchMap.ordinals[scaleType.ordinal()]) {
 				case 1:
 					interval = MathUtils.alignToUnit(interval, 8.64E07);
 					break;
@@ -399,7 +399,7 @@ public abstract class AbstractAxis implements ChartAxis {
 	}
 	
 	public final double getStartPad() {
-		return firstLabelHalf;
+		return startPad;
 	}
 
 	public abstract boolean isBetweenTicks();
@@ -408,7 +408,7 @@ public abstract class AbstractAxis implements ChartAxis {
 	public final int getLabelCount() {return getTickCount() + getNegativeTicks();}
 
 	public final double getEndPad() {
-		return lastLabelHalf;
+		return endPad;
 	}
 
 	public final AxisModel getModel() {
