@@ -50,15 +50,14 @@ public class ContactPostalAddresses extends CursorCollection<WDContact, WDContac
         PostalAddress addr = element.checkType(PostalAddress.class);
         if (addr != null) {
             // Copy a geo address into a contact postal address
-            WDObjet addressObject = (WDObjet) addr;
             WDContactAdressePostale postale = new WDContactAdressePostale();
-            postale.setProp(EWDPropriete.PROP_TYPE, addressObject.getProp(EWDPropriete.PROP_TYPE));
-            postale.setProp(EWDPropriete.PROP_ETIQUETTE, addressObject.getProp(EWDPropriete.PROP_ETIQUETTE));
-            postale.setProp(EWDPropriete.PROP_VILLE, addressObject.getProp(EWDPropriete.PROP_VILLE));
-            postale.setProp(EWDPropriete.PROP_PAYS, addressObject.getProp(EWDPropriete.PROP_PAYS));
-            postale.setProp(EWDPropriete.PROP_REGION, addressObject.getProp(EWDPropriete.PROP_REGION));
-            postale.setProp(EWDPropriete.PROP_CODEPOSTAL, addressObject.getProp(EWDPropriete.PROP_CODEPOSTAL));
-            postale.setProp(EWDPropriete.PROP_RUE, addressObject.getProp(EWDPropriete.PROP_RUE));
+            postale.setProp(EWDPropriete.PROP_TYPE, addr.getProp(EWDPropriete.PROP_TYPE));
+            postale.setProp(EWDPropriete.PROP_ETIQUETTE, addr.getProp(EWDPropriete.PROP_ETIQUETTE));
+            postale.setProp(EWDPropriete.PROP_VILLE, addr.getProp(EWDPropriete.PROP_VILLE));
+            postale.setProp(EWDPropriete.PROP_PAYS, addr.getProp(EWDPropriete.PROP_PAYS));
+            postale.setProp(EWDPropriete.PROP_REGION, addr.getProp(EWDPropriete.PROP_REGION));
+            postale.setProp(EWDPropriete.PROP_CODEPOSTAL, addr.getProp(EWDPropriete.PROP_CODEPOSTAL));
+            postale.setProp(EWDPropriete.PROP_RUE, addr.getProp(EWDPropriete.PROP_RUE));
             converted = postale;
         }
         super.addElement(converted, option);

@@ -107,9 +107,9 @@ public abstract class CalendarNavigator extends WDChamp implements MonthChangeLi
 
 	protected abstract void setParamBtnAjourdhui( boolean pAfficherBtnAjourdhui , String pLibelleBtnAjourdhui );
 
-	protected abstract void setStyleBtnAjourdhui( Cadre pAncre , int pCouleur1 , int pCouleur2 , Police pFonte );
+	protected abstract void setStyleBtnAjourdhui( Cadre pCadre , int pCouleur , int pCouleurFond , Police pFonte );
 
-	protected abstract void setStyleBtnSuivPrec( Cadre pAncre , int pCouleur1 , int pCouleur2 , PoliceDefinition pFonte );
+	protected abstract void setStyleBtnSuivPrec( Cadre pCadre , int pCouleur , int pCouleurFond , PoliceDefinition pFonte );
 
 	protected abstract void setStyleCadreCalendrier( Cadre pCadre , int pCouleurSeparation , int pCouleurFond , PoliceDefinition pFonte , int pStyleSeparation );
 

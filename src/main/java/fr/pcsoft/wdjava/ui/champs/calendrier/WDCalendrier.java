@@ -291,15 +291,15 @@ public class WDCalendrier extends CalendarNavigator {
 	}
 
 	@Override
-	protected void setStyleBtnAjourdhui( Cadre pAncre, int pCouleur1 , int pCouleur2, Police pFonte ) {
+	protected void setStyleBtnAjourdhui( Cadre pCadre, int pCouleur , int pCouleurFond, Police pFonte ) {
 		Couleur fondBtn = null;
-		if ( pCouleur2 != -1 ) {
-			fondBtn = ConversionCouleur.creerCouleur( pCouleur2 );
+		if ( pCouleurFond != -1 ) {
+			fondBtn = ConversionCouleur.creerCouleur( pCouleurFond );
 		}
-		if ( pAncre != null ) {
-			pAncre.setColor( ConversionCouleur.creerCouleur( pCouleur1 ).getARGB() );
+		if ( pCadre != null ) {
+			pCadre.setColor( ConversionCouleur.creerCouleur( pCouleur ).getARGB() );
 		}
-		todayStyle = new StyleFixe( this, pAncre, pFonte, fondBtn , ConversionCouleur.creerCouleur( pCouleur1 ) );
+		todayStyle = new StyleFixe( this, pCadre, pFonte, fondBtn , ConversionCouleur.creerCouleur( pCouleur ) );
 		if ( todayButton != null ) {
 			( (PoliceDefinition) todayStyle.getCaracteristique( Style.POLICE , true ) ).applyTo( todayButton );
 			todayButton.setTextColor( ( (Couleur) todayStyle.getCaracteristique( Style.COULEUR , true ) ).getARGB() );
@@ -307,10 +307,10 @@ public class WDCalendrier extends CalendarNavigator {
 	}
 
 	@Override
-	protected void setStyleBtnSuivPrec( Cadre pAncre , int pCouleur1 , int pCouleur2, PoliceDefinition pFonte ) {
-		prevNextStyle = new StyleStandard( pAncre , null, ConversionCouleur.creerCouleur( pCouleur2 ) , ConversionCouleur.creerCouleur( pCouleur1 ) );
-		if ( pAncre != null ) {
-			pAncre.setColor( ConversionCouleur.creerCouleur( pCouleur1 ).getARGB() );
+	protected void setStyleBtnSuivPrec( Cadre pCadre , int pCouleur , int pCouleurFond, PoliceDefinition pFonte ) {
+		prevNextStyle = new StyleStandard( pCadre , null, ConversionCouleur.creerCouleur( pCouleurFond ) , ConversionCouleur.creerCouleur( pCouleur ) );
+		if ( pCadre != null ) {
+			pCadre.setColor( ConversionCouleur.creerCouleur( pCouleur ).getARGB() );
 		}
 	}
 
